@@ -1,0 +1,5 @@
+package com.velneren;
+
+public class DataBindingInfo   {
+    
+}
