@@ -2,14 +2,14 @@ package com.velneren.API;
 
 public class ServiceConstants {
 
-    public static final String BASE_URL = String.format("%s://%s", "https", "www.newsapp.example/mobapis/");
+    public static final String BASE_URL = server(String.format("%s://%s", "https", "www.newsapp.example/mobapis/"));
 
     /**
      * This has no trailing slash, so every path appended to it must start with "/".
      */
-    public static final String BASE_URL_NON_API = String.format("%s://%s", "https", "api.newsapp.example");
+    public static final String BASE_URL_NON_API = server(String.format("%s://%s", "https", "api.newsapp.example"));
 
-    public static final String BASE_URL_FILE = String.format("%s://%s", "https", "assets.newsapp.example/app_jsonfiles/");
+    public static final String BASE_URL_FILE = server(String.format("%s://%s", "https", "assets.newsapp.example/app_jsonfiles/"));
 
     public static final String GET_SAVEBOOKMARKS = ServiceConstants.BASE_URL + "savebookmarks.php";
     public static final String FORGOT            = ServiceConstants.BASE_URL + "forgetpswd.php";
@@ -33,4 +33,14 @@ public class ServiceConstants {
      * The URL ends in "stateid=", so callers append the state id directly with no separator.
      */
     public static final String NOTIFICATIONS_LIST              = "https://api.newsapp.example/newnotifications_api.php?stateid=";
+
+    /**
+     * With the system property velneren.server set (e.g. http://127.0.0.1:8080), its value takes the place
+     * of the scheme and host of url; without it url stays as it is.
+     */
+    private static String server(String url) {
+        String server = System.getProperty("velneren.server");
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return server == null ? url : server + (path < 0 ? "" : url.substring(path));
+    }
 }
