@@ -77,6 +77,10 @@ public class TookigaItemModel extends BaseObservable implements ServiceAsyncResp
                         tookigaModelArrayList.add(tookigaModel);
                     }
                     // The pager's own transformer (VerticalViewPager) moves the pages up and down.
+                    // TookigaItemAdapter.getItem sets this limit too; set before the adapter, it
+                    // no longer changes there, so the pager does not repopulate from inside getItem
+                    // (which drops the adapter's open fragment transaction).
+                    _activityTookigaItemBinding.pager.setOffscreenPageLimit(2);
                     tookigaItemAdapter = new TookigaItemAdapter(_context, ((AppCompatActivity) _context).getSupportFragmentManager(), 1, tookigaModelArrayList, _activityTookigaItemBinding.pager, "1");
                     _activityTookigaItemBinding.pager.setAdapter(tookigaItemAdapter);
                     _activityTookigaItemBinding.pager.setCurrentItem(Integer.parseInt(values[1]));

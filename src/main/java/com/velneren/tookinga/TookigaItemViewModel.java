@@ -124,10 +124,28 @@ public class TookigaItemViewModel extends ViewModel {
                 }
                 _binding.llNews.setVisibility(View.VISIBLE);
             } else if (_tookigaModel.getType().equalsIgnoreCase("IMAGES")) {
-                showImages();
+                // data is an array of {news_url}. This page's image view (sliderLayout) shows
+                // the first one.
+                JSONArray json_array = new JSONArray(_tookigaModel.getData());
+                if (json_array.length() != 0) {
+                    String news_url = json_array.getJSONObject(0).getString("news_url");
+                    _binding.llTookigaAd.setVisibility(View.GONE);
+                    _binding.llSlides.setVisibility(View.VISIBLE);
+                    _binding.imgBckfullslider.setVisibility(View.VISIBLE);
+                    _binding.imgSharefullslider.setVisibility(View.VISIBLE);
+                    _binding.llBottom.setVisibility(View.VISIBLE);
+                    // Only here are line breaks in the short description flattened to spaces.
+                    _binding.txtDesc.setText(_tookigaModel.getShort_desc().replace("\n", " "));
+                    Picasso.with(_context)
+                            .load(news_url)
+                            .error(R.drawable.toolbar_logo)
+                            .placeholder(R.drawable.toolbar_logo)
+                            .into(_binding.sliderLayout);
+                }
             } else if (_tookigaModel.getType().equalsIgnoreCase("VIDEOS")) {
                 JSONArray json_array = new JSONArray(_tookigaModel.getData());
                 if (json_array.length() != 0) {
+                    // news_url must be there; the page shows the title over the video box only.
                     json_array.getJSONObject(0).getString("news_url");
                     _binding.llTookigaAd.setVisibility(View.GONE);
                     _binding.llVideo.setVisibility(View.VISIBLE);
@@ -242,10 +260,6 @@ public class TookigaItemViewModel extends ViewModel {
             sliderView.getBundle().putInt("position", i);
             _binding.newsSliderLayout.addSlider(sliderView);
         }
-    }
-
-    private void showImages() {
-        // TODO
     }
 
     /**

@@ -1,0 +1,90 @@
+package com.velneren.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velneren.R;
+import com.velneren.items.NewsItemViewModel;
+
+public abstract class FragmentNewsitemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageview;
+
+  @NonNull
+  public final LinearLayout llAd;
+
+  @NonNull
+  public final LinearLayout llLoadgif;
+
+  @NonNull
+  public final TextView txtNodata;
+
+  @NonNull
+  public final WebView webview;
+
+  @Bindable
+  protected NewsItemViewModel mNewsItemViewModel;
+
+  protected FragmentNewsitemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageview, LinearLayout llAd, LinearLayout llLoadgif, TextView txtNodata,
+      WebView webview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageview = imageview;
+    this.llAd = llAd;
+    this.llLoadgif = llLoadgif;
+    this.txtNodata = txtNodata;
+    this.webview = webview;
+  }
+
+  public abstract void setNewsItemViewModel(@Nullable NewsItemViewModel newsItemViewModel);
+
+  @Nullable
+  public NewsItemViewModel getNewsItemViewModel() {
+    return mNewsItemViewModel;
+  }
+
+  @NonNull
+  public static FragmentNewsitemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentNewsitemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNewsitemBinding>inflateInternal(inflater, R.layout.fragment_newsitem, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentNewsitemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentNewsitemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentNewsitemBinding>inflateInternal(inflater, R.layout.fragment_newsitem, null, false, component);
+  }
+
+  public static FragmentNewsitemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentNewsitemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentNewsitemBinding)bind(component, view, R.layout.fragment_newsitem);
+  }
+}
