@@ -10,10 +10,17 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.velneren.launch.LauncherActivity;
+import com.velneren.tabs.TabsPagerActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -67,6 +74,24 @@ public final class TestApp {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Runs the app from the launcher as a user does on first run: the version check, the state
+     * picker (where it picks the state at position), the tabs of that state; returns the tabs
+     * screen once its pager has pages.
+     */
+    public static TabsPagerActivity tabs(int position) {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        await(launcher::isFinishing);
+        TabsPagerActivity tabs = next(launcher, TabsPagerActivity.class);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        ListView states = ShadowDialog.getLatestDialog().findViewById(R.id.menu_recycler_view);
+        await(() -> states.getChildCount() > position);
+        states.performItemClick(states.getChildAt(position), position, position);
+        ViewPager pager = tabs.findViewById(R.id.pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        return tabs;
     }
 
     /** Starts, as the system would, the activity that from asked for last, which must be of type expected. */

@@ -3,9 +3,6 @@ package com.velneren.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.widget.ListView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velneren.R;
@@ -17,10 +14,9 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,24 +30,14 @@ public class LauncherActivityTest {
 
     @Test
     public void firstRunGoesFromTheSplashThroughTheStatePickerToTheFirstTabsRows() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        TestApp.await(() -> launcher.isFinishing());
-        TabsPagerActivity tabs = TestApp.next(launcher, TabsPagerActivity.class);
-
-        TestApp.await(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ListView states = picker.findViewById(R.id.menu_recycler_view);
-        TestApp.await(() -> states.getChildCount() > 1);
-        states.performItemClick(states.getChildAt(0), 0, 0);
+        TabsPagerActivity tabs = TestApp.tabs(0);
 
         TabLayout tabLayout = tabs.findViewById(R.id.tab_layout);
-        TestApp.await(() -> tabLayout.getTabCount() > 0);
-        String[] names = new String[tabLayout.getTabCount()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = tabLayout.getTabAt(i).getText().toString();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            names.add(tabLayout.getTabAt(i).getText().toString());
         }
-        assertEquals(Arrays.asList("హోమ్", "తాజా", "టూకీగా", "జిల్లాలు", "ప్రత్యేకం", "సినిమా", "క్రీడలు", "ఫోటోలు", "వీడియోలు"),
-                Arrays.asList(names));
+        assertEquals(Arrays.asList("హోమ్", "తాజా", "టూకీగా", "జిల్లాలు", "ప్రత్యేకం", "సినిమా", "క్రీడలు", "ఫోటోలు", "వీడియోలు"), names);
 
         RecyclerView rows = tabs.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         TestApp.await(() -> rows.getChildCount() > 2);
