@@ -102,13 +102,18 @@ class NewsStore {
         return reply("success", "OK", response);
     }
 
+    synchronized void setVersion(String versioncode, String mandatory) {
+        seed.getAsJsonObject("version").addProperty("versioncode", versioncode);
+        seed.getAsJsonObject("version").addProperty("mandatory", mandatory);
+    }
+
     /** GET_TABS: the tabs of the state, in order; an unknown or absent state id gives the default state's. */
     synchronized JsonObject tabs(String stateid) {
         JsonArray response = new JsonArray();
         for (JsonElement t : state(stateid).getAsJsonArray("tabs")) {
             JsonObject tab = t.getAsJsonObject();
             JsonObject entry = obj("tabid", text(tab, "tabid"), "telname", text(tab, "telname"), "engname", text(tab, "engname"),
-                    "url", feedUrl(tab), "pageid", text(tab, "pageid"), "isactive", text(tab, "isactive"));
+                    "url", tab.has("dropdown") ? dropdown(tab) : feedUrl(tab), "pageid", text(tab, "pageid"), "isactive", text(tab, "isactive"));
             if (tab.has("icon")) {
                 entry.addProperty("icon", link(text(tab, "icon")));
             }
@@ -126,6 +131,16 @@ class NewsStore {
                     "url", feedUrl(child), "pageid", text(child, "pageid")));
         }
         return children;
+    }
+
+    /** A sub-section tab's url: JSON text listing its sub-sections, each with its tab's feed. */
+    private String dropdown(JsonObject tab) {
+        JsonArray sections = new JsonArray();
+        for (JsonElement id : list(tab, "dropdown")) {
+            JsonObject section = feeds.get(id.getAsString());
+            sections.add(obj("id", text(section, "tabid"), "teltitle", text(section, "telname"), "url", feedUrl(section)));
+        }
+        return sections.toString();
     }
 
     private JsonObject preferences(Map<String, String> p) {
@@ -196,6 +211,12 @@ class NewsStore {
         }
         device.addProperty("last_seen", now());
         return reply("success", "", "Device registered");
+    }
+
+    /** A copy of the registered device's record, or null when that device id was never registered. */
+    synchronized JsonObject device(String deviceId) {
+        JsonObject device = devices.get(deviceId);
+        return device == null ? null : device.deepCopy();
     }
 
     private JsonObject login(Map<String, String> p) {

@@ -61,6 +61,16 @@ public class StubServer {
         return url;
     }
 
+    /** Replaces versioncode and mandatory in the version record (tests of the update dialog put them back). */
+    public void setVersion(String versioncode, String mandatory) {
+        store.setVersion(versioncode, mandatory);
+    }
+
+    /** The record of a registered device (read-only copy), or null when that device id was never registered. */
+    public JsonObject device(String deviceId) {
+        return store.device(deviceId);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

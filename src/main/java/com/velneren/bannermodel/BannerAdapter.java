@@ -171,6 +171,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.MyViewHold
                             holder.headerbinding.rlSlider.setVisibility(View.VISIBLE);
                             // There is one slider page per entry. Each page's bundle carries the
                             // full sliders array as text, the tab name and that page's own index.
+                            holder.headerbinding.sliderLayout.removeAllSliders();
                             for (int i = 0; i < _jsonArray.length(); i++) {
                                 JSONObject jsonObject = _jsonArray.getJSONObject(i);
                                 String sliderid = jsonObject.getString("slider_id");

@@ -95,9 +95,9 @@ public class BookMarksListCnsts {
 
     @BindingAdapter("android:video")
     public static void video(ImageView imageView, String flag){
-        // The icon ends up GONE for any flag value. A null flag throws.
+        // A null flag throws.
         if(flag.equalsIgnoreCase("yes")){
-            imageView.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
         }else{
             imageView.setVisibility(View.GONE);
         }

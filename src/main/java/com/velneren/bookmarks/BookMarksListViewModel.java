@@ -82,8 +82,7 @@ public class BookMarksListViewModel extends BaseObservable implements  ServiceAs
         if(requestCode==1){
             try {
                 JSONArray jsonArray=response.getJSONArray("response");
-                // An empty array only shows the no-content text; the recycler view is left as it
-                // is.
+                // An empty array hides the list and shows the no-content text.
                 if(jsonArray.length()!=0) {
                     _activityBookmarkslistBinding.recyclerView.setVisibility(View.VISIBLE);
                     notificationsListCnstsArrayList = new ArrayList<>();
@@ -120,6 +119,7 @@ public class BookMarksListViewModel extends BaseObservable implements  ServiceAs
                     BookMarksListAdapter listAdapter=new BookMarksListAdapter(_context,notificationsListCnstsArrayList,this);
                     _activityBookmarkslistBinding.recyclerView.setAdapter(listAdapter);
                 }else{
+                    _activityBookmarkslistBinding.recyclerView.setVisibility(View.GONE);
                     _activityBookmarkslistBinding.txtNocontent.setVisibility(View.VISIBLE);
                 }
             }catch (Exception e){

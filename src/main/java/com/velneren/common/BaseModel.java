@@ -61,8 +61,8 @@ public class BaseModel extends BaseObservable implements ServiceAsyncResponse, B
         Helper.setTypeFace(_context, _context.getString(R.string.contentfont), _activityBaseBinding.txtVersionno);
         Helper.setTypeFace(_context, _context.getString(R.string.contentfont), _activityBaseBinding.txtShareapp);
         _activityBaseBinding.txtVersionno.setText(" V - " + Helper.getVersionName(_context));
-        String epaper = ASPManager.getKey(_context, AppConstants.EPAPER, null);
-        String livetv = ASPManager.getKey(_context, AppConstants.LIVETV, null);
+        String epaper = ASPManager.getKey(_context, AppConstants.EPAPER, "");
+        String livetv = ASPManager.getKey(_context, AppConstants.LIVETV, "");
         if (epaper.equalsIgnoreCase(""))
             _activityBaseBinding.mytoolbar.imgEpaper.setVisibility(View.GONE);
         else
@@ -143,6 +143,7 @@ public class BaseModel extends BaseObservable implements ServiceAsyncResponse, B
                 if(jsonArray.length() != 0){
                     _activityBaseBinding.bookmarksListView.setVisibility(View.VISIBLE);
                     _activityBaseBinding.txtMoredata.setVisibility(View.VISIBLE);
+                    _activityBaseBinding.txtNodata.setVisibility(View.GONE);
                     // Only the first five bookmarks are shown in the menu
                     for (int i = 0; i < jsonArray.length(); i++) {
                         if(i < 5){

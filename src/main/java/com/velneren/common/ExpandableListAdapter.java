@@ -38,7 +38,7 @@ public class ExpandableListAdapter extends ExpandableRecyclerView.Adapter<Expand
 
     @Override
     public int getGroupItemCount() {
-        return listData.length - 1;
+        return listData.length;
     }
 
     @Override

@@ -24,6 +24,9 @@ public abstract class FragmentDropdownBinding extends ViewDataBinding {
   public final AdView adView;
 
   @NonNull
+  public final ImageView imgListtop;
+
+  @NonNull
   public final ImageView imgLoader;
 
   @NonNull
@@ -42,10 +45,11 @@ public abstract class FragmentDropdownBinding extends ViewDataBinding {
   protected DropDownViewModel mDropDownViewModel;
 
   protected FragmentDropdownBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdView adView, ImageView imgLoader, LinearLayout llAdview, RecyclerView recyclerView,
+      AdView adView, ImageView imgListtop, ImageView imgLoader, LinearLayout llAdview, RecyclerView recyclerView,
       Spinner spinSubresponse, SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
+    this.imgListtop = imgListtop;
     this.imgLoader = imgLoader;
     this.llAdview = llAdview;
     this.recyclerView = recyclerView;

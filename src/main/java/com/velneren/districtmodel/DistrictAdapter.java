@@ -184,6 +184,7 @@ public class DistrictAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             headerViewHolder.headerbinding.rlSlider.setVisibility(View.VISIBLE);
 
 //                            SLIDER VIEW
+                            headerViewHolder.headerbinding.sliderLayout.removeAllSliders();
                             for (int i = 0; i < _jsonArray.length(); i++) {
                                 JSONObject jsonObject = _jsonArray.getJSONObject(i);
                                 // These reads are discarded. They only make an entry without these

@@ -58,6 +58,13 @@ public class DropDownViewModel extends ViewModel implements ServiceAsyncResponse
         this.serviceAsyncResponse = DropDownViewModel.this;
         Ion.with(fragmentDropdownBinding.imgLoader).load("file:///android_asset/appgifloader.gif");
         _fragmentDropdownBinding.swipeRefreshLayout.setOnRefreshListener(this);
+        _fragmentDropdownBinding.imgListtop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                _fragmentDropdownBinding.imgListtop.setVisibility(View.GONE);
+                _fragmentDropdownBinding.recyclerView.smoothScrollToPosition(0);
+            }
+        });
 
 
     }
@@ -135,6 +142,9 @@ public class DropDownViewModel extends ViewModel implements ServiceAsyncResponse
                     // stays hidden.
                     if (json_newsitems.length() != 0) {
                         bannerModelArrayList = new ArrayList<>();
+                        // Placeholder for the adapter's header row, so that list index equals
+                        // adapter position.
+                        bannerModelArrayList.add(new HomeModel(_context, "", "", "", "", "", "", "", "", "", "", "", ""));
                         bannerModelArrayList1 = new ArrayList<>();
                         for (int c = 0; c < json_newsitems.length(); c++) {
                             JSONObject jsonObject = json_newsitems.getJSONObject(c);
@@ -195,7 +205,7 @@ public class DropDownViewModel extends ViewModel implements ServiceAsyncResponse
                         _fragmentDropdownBinding.recyclerView.setLayoutManager(manager);
                         _fragmentDropdownBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                         // This instance receives both card clicks and slider clicks.
-                        bannerAdapter = new BannerAdapter(_context, bannerModelArrayList,bannerModelArrayList1, json_sliders, _tabname, 1, null, DropDownViewModel.this, DropDownViewModel.this);
+                        bannerAdapter = new BannerAdapter(_context, bannerModelArrayList,bannerModelArrayList1, json_sliders, _tabname, 1, _fragmentDropdownBinding.imgListtop, DropDownViewModel.this, DropDownViewModel.this);
                         _fragmentDropdownBinding.recyclerView.setAdapter(bannerAdapter);
                     }
                 } catch (Exception e) {

@@ -176,6 +176,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                             // One slide per array entry. A missing key throws and stops the loop,
                             // and slides added before it stay in the layout.
+                            headerViewHolder.headerbinding.sliderLayout.removeAllSliders();
                             for (int i = 0; i < _jsonArray.length(); i++) {
                                 JSONObject jsonObject = _jsonArray.getJSONObject(i);
                                 String slider_id = jsonObject.getString("slider_id");

@@ -120,9 +120,8 @@ public class NewsItemViewModel extends ViewModel {
             }
         });
 
-        // setOnPageChangeListener holds a single listener, so each call replaces the previous one
-        // on this pager. Only the most recently loaded page's WebView receives these callbacks.
-        _pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Every loaded page's WebView receives these callbacks.
+        _pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

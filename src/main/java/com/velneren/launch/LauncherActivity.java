@@ -49,9 +49,9 @@ public class LauncherActivity extends Activity {
         mSharedPref = getPreferences(Context.MODE_PRIVATE);
         // The theme has to be set before super.onCreate so the inflated views pick it up.
         if (isNightModeEnabled()) {
-            setAppTheme(R.style.AppTheme);
-        } else {
             setAppTheme(R.style.NightMode);
+        } else {
+            setAppTheme(R.style.AppTheme);
         }
 
         super.onCreate(savedInstanceState);

@@ -106,8 +106,6 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         activityLoginBinding.signInFb.setReadPermissions("email", "public_profile","user_friends");
 
         callbackManager = CallbackManager.Factory.create();
-        /* Check facebook login is alreadty login or not*/
-       if (AccessToken.getCurrentAccessToken() != null) { GraphLoginRequest(AccessToken.getCurrentAccessToken()); }
 
         activityLoginBinding.signInFb.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
@@ -166,6 +164,8 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                 AppConstants.claerAllActivities(this, LauncherActivity.class);
             }
         }
+        /* Check facebook login is alreadty login or not*/
+       if (AccessToken.getCurrentAccessToken() != null) { GraphLoginRequest(AccessToken.getCurrentAccessToken()); }
     }
 
     /*Fetches the Facebook profile and logs in with its email*/

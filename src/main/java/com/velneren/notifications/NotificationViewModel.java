@@ -69,7 +69,7 @@ public class NotificationViewModel extends BaseObservable {
         }
         final Loader loader = new Loader(_context);
         loader.show();
-        String fontSizeCntx = ASPManager.getKey(_context, AppConstants.FONTSIZE, null);
+        String fontSizeCntx = ASPManager.getKey(_context, AppConstants.FONTSIZE, "110");
         _activityNotificationsBinding.webView.getSettings().setJavaScriptEnabled(true);
         _activityNotificationsBinding.webView.getSettings().setDomStorageEnabled(true);
         _activityNotificationsBinding.webView.getSettings().setLoadWithOverviewMode(true);

@@ -61,7 +61,7 @@ public class MenupreferenceListAdapter extends MenuPreferenceRecyclerView.Adapte
     @Override
     public int getGroupItemCount()
     {
-        return listData.length -1;
+        return listData.length;
     }
 
     @Override
@@ -228,9 +228,9 @@ public class MenupreferenceListAdapter extends MenuPreferenceRecyclerView.Adapte
                 @Override
                 public void onClick(View v) {
 
-                    // While the set already holds more than 10 ids, a tap changes and sends
-                    // nothing and only shows the toast.
-                    if (pref_Set.size() > 10)
+                    // While the set already holds 10 ids, a tap changes and sends nothing and
+                    // only shows the toast.
+                    if (pref_Set.size() >= 10)
                     {
                         Toast.makeText(_context, "You Can Select Max 10 Categories", Toast.LENGTH_SHORT).show();
                     }

@@ -37,6 +37,11 @@ public class SliderLayout extends FrameLayout {
         mSliderAdapter.notifyDataSetChanged();
     }
 
+    public void removeAllSliders() {
+        mImageContents.clear();
+        mSliderAdapter.notifyDataSetChanged();
+    }
+
     public void movePrevPosition() {
         int count = mImageContents.size();
         mViewPager.setCurrentItem((mViewPager.getCurrentItem() - 1 + count) % count, true);

@@ -69,6 +69,7 @@ public class TookigaDeepItemModel extends BaseObservable {
                 urlConnection.setRequestProperty("Content-Type", "application/json");
                 urlConnection.setRequestProperty("header-param_3", "value-3");
                 urlConnection.setRequestProperty("header-param_4", "value-4");
+                urlConnection.setDoOutput(true);
                 urlConnection.connect();
                 JSONObject params = new JSONObject();
                 params.put("device", "android");

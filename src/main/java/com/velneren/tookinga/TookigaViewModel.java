@@ -118,8 +118,8 @@ public class TookigaViewModel extends ViewModel implements ServiceAsyncResponse,
     }
 
     public void onSetiings(View view) {
-        AppConstants.putIntent(_context,
-                MenuPreferenceActivity.class, AppConstants.HOLD, null);
+        AppConstants.postResultIntent(_context,
+                MenuPreferenceActivity.class, AppConstants.HOLD, null, 555);
     }
 
     public void oneepaper(View view) {

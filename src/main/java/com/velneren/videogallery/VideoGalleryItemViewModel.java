@@ -105,8 +105,8 @@ public class VideoGalleryItemViewModel extends ViewModel implements GalleryAdapt
 
     @Override
     public void onClicked(GalleryCnsts gdto, int position) {
-        // The extras go in the order tab name, url, share link.
-        final String values[] = {_tabname, gdto.getUrl(), gdto.getSharelink()};
+        // The extras go in the order video title, url, share link.
+        final String values[] = {gdto.getGallery_name(), gdto.getUrl(), gdto.getSharelink()};
         final String tabname[] = {_tabname};
         AppConstants.putDoubleIntent(_context, PhotoVideoWebViewActivity.class, AppConstants.HOLD, values, tabname);
     }

@@ -1,0 +1,65 @@
+package com.velneren.bannermodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velneren.R;
+import com.velneren.TestApp;
+import com.velneren.homemodel.HomeFragmentTest;
+import com.velneren.tabs.TabsPagerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BannerFragmentTest {
+
+    @Before
+    public void setUp() {
+        TestApp.start();
+    }
+
+    @Test
+    public void aGridTabShowsItsRowsSideBySide_pullReloads() {
+        TabsPagerActivity tabs = TestApp.tabs(0);
+        View page = HomeFragmentTest.select(tabs, "సినిమా");
+        RecyclerView rows = page.findViewById(R.id.recyclerView);
+        TestApp.await(() -> rows.getChildCount() > 2);
+
+        View text = HomeFragmentTest.row(rows, "Festival line-up announced");
+        View video = HomeFragmentTest.row(rows, "Trailer out today");
+        assertEquals(View.GONE, text.findViewById(R.id.img_youtube).getVisibility());
+        assertEquals(View.VISIBLE, video.findViewById(R.id.img_youtube).getVisibility());
+        assertEquals(text.getTop(), video.getTop());
+
+        RecyclerView.Adapter<?> before = rows.getAdapter();
+        HomeFragmentTest.pull(page.findViewById(R.id.swipe_refresh_layout));
+        TestApp.await(() -> rows.getAdapter() != before && rows.getVisibility() == View.VISIBLE && rows.getChildCount() > 2);
+        assertTrue(TestApp.texts(rows).contains("Trailer out today"));
+    }
+
+    @Test
+    public void pageIdsTwoAndThreeGetTwoColumnsAndFiveGetsThree() {
+        TabsPagerActivity tabs = TestApp.tabs(0);
+        assertEquals(2, columns(tab(tabs, "సినిమా")));
+        assertEquals(2, columns(tab(tabs, "క్రీడలు")));
+        assertEquals(3, columns(tab(tabs, "ప్రత్యేకం")));
+    }
+
+    private static RecyclerView tab(TabsPagerActivity tabs, String name) {
+        RecyclerView rows = HomeFragmentTest.select(tabs, name).findViewById(R.id.recyclerView);
+        TestApp.await(() -> rows.getChildCount() > 2);
+        return rows;
+    }
+
+    /** How many rows fit across the list: the list's width over the width of its first row. */
+    private static int columns(RecyclerView rows) {
+        return Math.round((float) rows.getWidth() / rows.getChildAt(1).getWidth());
+    }
+}

@@ -1,0 +1,77 @@
+package com.velneren.dropdownmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velneren.R;
+import com.velneren.TestApp;
+import com.velneren.homemodel.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/** The sub-section tab, hosted in MainActivity's frame as MainViewModel hosts the other sections. */
+@RunWith(RobolectricTestRunner.class)
+public class DropDownFragmentTest {
+
+    private String server;
+
+    @Before
+    public void setUp() {
+        server = TestApp.start().url();
+    }
+
+    @Test
+    public void spinnerListsTheSubSectionsAndTheGridShowsTheChosenOnesNews() throws IOException, JSONException {
+        JSONObject tab = tab("subsections");
+        String[] values = {tab.getString("telname"), tab.getString("url"), tab.getString("pageid")};
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("values", values)).setup().get();
+        Fragment sections = DropDownFragment.newInstance(values[0], values[1]);
+        main.getSupportFragmentManager().beginTransaction()
+                .add(R.id.frame_layout, sections, main.getString(R.string.app_name)).disallowAddToBackStack().commit();
+
+        TestApp.await(() -> sections.getView() != null);
+        Spinner spinner = sections.getView().findViewById(R.id.spin_subresponse);
+        RecyclerView grid = sections.getView().findViewById(R.id.recyclerView);
+        TestApp.await(() -> spinner.getCount() == 2 && grid.getChildCount() > 2);
+        assertEquals("సినిమా", ((SpinnerModel) spinner.getItemAtPosition(0)).getName());
+        assertEquals("క్రీడలు", ((SpinnerModel) spinner.getItemAtPosition(1)).getName());
+        List<String> shown = TestApp.texts(grid);
+        assertTrue(shown.toString(), shown.contains("Festival line-up announced") && shown.contains("Trailer out today"));
+
+        spinner.setSelection(1);
+        TestApp.await(() -> TestApp.texts(grid).contains("State team wins the league"));
+        assertTrue(TestApp.texts(grid).contains("Marathon on Sunday"));
+    }
+
+    /** The default state's tab with the given engname, as GET_TABS gives it. */
+    private JSONObject tab(String engname) throws IOException, JSONException {
+        String body = new String(new URL(server + "/hometabs.php?stateid=1").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        JSONArray tabs = new JSONObject(body).getJSONArray("response");
+        for (int i = 0; i < tabs.length(); i++) {
+            if (tabs.getJSONObject(i).getString("engname").equals(engname)) {
+                return tabs.getJSONObject(i);
+            }
+        }
+        throw new AssertionError("no tab " + engname);
+    }
+}

@@ -1,0 +1,82 @@
+package com.velneren.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velneren.R;
+import com.velneren.TestApp;
+import com.velneren.common.PhotoVideoWebViewActivity;
+import com.velneren.homemodel.HomeFragmentTest;
+import com.velneren.tabs.TabsPagerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryFragmentTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestApp.start();
+    }
+
+    @Test
+    public void aGalleryOpensItsPagerAndAPhotoOpensThePhotoScreenWithItsShare() {
+        TabsPagerActivity tabs = TestApp.tabs(0);
+        RecyclerView galleries = HomeFragmentTest.select(tabs, "ఫోటోలు").findViewById(R.id.recyclerView);
+        TestApp.await(() -> galleries.getChildCount() == 2);
+        assertEquals(Arrays.asList("Monsoon", "Festival"), TestApp.texts(galleries));
+
+        HomeFragmentTest.row(galleries, "Festival").performClick();
+        GalleryPagerActivity pager = TestApp.next(tabs, GalleryPagerActivity.class);
+        TabLayout albums = pager.findViewById(R.id.tab_layout);
+        TestApp.await(() -> albums.getTabCount() == 2);
+        assertEquals("Monsoon", albums.getTabAt(0).getText().toString());
+        assertEquals("Festival", albums.getTabAt(1).getText().toString());
+        assertEquals(1, ((ViewPager) pager.findViewById(R.id.pager)).getCurrentItem());
+
+        RecyclerView photos = pagerPage(pager, "Festival");
+        TestApp.await(() -> photos.getChildCount() == 2);
+        assertEquals(Arrays.asList("Lamps at dusk", "Chariot procession"), TestApp.texts(photos));
+        HomeFragmentTest.row(photos, "Lamps at dusk").performClick();
+        PhotoVideoWebViewActivity photo = TestApp.next(pager, PhotoVideoWebViewActivity.class);
+        WebView page = photo.findViewById(R.id.webview);
+        assertEquals(server.url() + "/pages/193.html", shadowOf(page).getLastLoadedUrl());
+
+        shadowOf(photo).clickMenuItem(R.id.share_menu);
+        Intent share = shadowOf(photo).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("Lamps at dusk\n" + server.url() + "/pages/193.html\n", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The grid of the pager's page with this name, once it is resumed. */
+    public static RecyclerView pagerPage(AppCompatActivity pager, String name) {
+        Fragment[] page = new Fragment[1];
+        TestApp.await(() -> {
+            for (Fragment f : pager.getSupportFragmentManager().getFragments()) {
+                if (f.isResumed() && f.getArguments() != null && name.equals(f.getArguments().getString("tabname"))) {
+                    page[0] = f;
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0].getView().findViewById(R.id.recyclerView);
+    }
+}
