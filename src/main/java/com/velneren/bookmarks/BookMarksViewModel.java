@@ -2,109 +2,39 @@ package com.velneren.bookmarks;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Environment;
-import android.text.Html;
-import android.text.Spanned;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.databinding.BaseObservable;
 
 import com.velneren.API.Loader;
-import com.velneren.R;
 import com.velneren.databinding.ActivityBookmarksBinding;
 import com.velneren.utils.ASPManager;
 import com.velneren.utils.AppConstants;
 import com.velneren.utils.Helper;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Target;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
- * Viewmodel for a bookmarked article
- * Loads the article page in a webview using the saved font size
- * Shares the article title and link
+ * Viewmodel for a bookmarked article: loads the article page in the web view at the saved font
+ * size, as NotificationViewModel does, and shares the article title and link.
  **/
 
 public class BookMarksViewModel extends BaseObservable {
     private Context _context;
-    private ActivityBookmarksBinding _activityBookmarksBinding;
-    private String values[];
-    /**
-     * This fixed user agent is sent for every page loaded in this web view.
-     */
-    public static final String USER_AGENT = "Mozilla/5.0 (Linux; Android 4.1.1; Galaxy Nexus Build/JRO03C) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.166 Mobile Safari/535.19";
 
     public BookMarksViewModel(Context context, ActivityBookmarksBinding activityBookmarksBinding) {
         _context = context;
-        _activityBookmarksBinding = activityBookmarksBinding;
         // {title, id, sharelink, image, desc}: values[4], the bookmark's desc, is the article URL.
-        values = ((Activity) context).getIntent().getStringArrayExtra("values");
-        getdata(values[4]);
-    }
-
-    /**
-     * Load the article page from webview
-     **/
-
-    private void getdata(String values) {
-        // Only http and https URLs are loaded. Anything else leaves the web view blank and shows
-        // no loader.
-        if (!isWebUrl(values)) {
-            return;
-        }
+        String[] values = ((Activity) context).getIntent().getStringArrayExtra("values");
         final Loader loader = new Loader(_context);
         loader.show();
-        String fontSizeCntx = ASPManager.getKey(_context, AppConstants.FONTSIZE, null);
-        _activityBookmarksBinding.webView.getSettings().setJavaScriptEnabled(true);
-        _activityBookmarksBinding.webView.getSettings().setDomStorageEnabled(true);
-        _activityBookmarksBinding.webView.getSettings().setLoadWithOverviewMode(true);
-        _activityBookmarksBinding.webView.getSettings().setUseWideViewPort(true);
-        _activityBookmarksBinding.webView.getSettings().setGeolocationEnabled(true);
+        activityBookmarksBinding.webView.getSettings().setJavaScriptEnabled(true);
+        activityBookmarksBinding.webView.getSettings().setDomStorageEnabled(true);
         // The stored FONTSIZE is a text zoom percentage, so "120" shows text at 120%.
-        _activityBookmarksBinding.webView.getSettings().setTextZoom(Integer.parseInt(fontSizeCntx));
-        _activityBookmarksBinding.webView.loadUrl(values);
-        WebSettings webSettings = _activityBookmarksBinding.webView.getSettings();
-        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        webSettings.setUserAgentString(USER_AGENT);
-
-        _activityBookmarksBinding.webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError webResourceError) {
-                if (webResourceError.getErrorCode() == 404) {
-                    String mainframe = _context.getString(R.string.showerrr);
-                    Helper.showMessage(_context, mainframe, AppConstants.HOLD);
-                } else if (webResourceError.getErrorCode() == 400) {
-                    String mainframe = _context.getString(R.string.showerrr);
-                    Helper.showMessage(_context, mainframe, AppConstants.HOLD);
-                } else if (webResourceError.getErrorCode() == 500) {
-                    String mainframe = _context.getString(R.string.showerrr);
-                    Helper.showMessage(_context, mainframe, AppConstants.HOLD);
-                }
-                super.onReceivedError(view, request, webResourceError);
-            }
-
+        activityBookmarksBinding.webView.getSettings().setTextZoom(Integer.parseInt(ASPManager.getKey(_context, AppConstants.FONTSIZE, "110")));
+        activityBookmarksBinding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Links containing "epaper" with an http or https scheme stay in this web view,
-                // and all other links go to Helper.customWebView.
-                if (url.contains("epaper") && isWebUrl(url)) {
-                    view.loadUrl(url);
-                } else {
-                    Helper.customWebView(_context, url);
-                }
+                Helper.customWebView(_context, url);
                 return true;
             }
 
@@ -114,75 +44,10 @@ public class BookMarksViewModel extends BaseObservable {
                 loader.dismiss();
             }
         });
+        activityBookmarksBinding.webView.loadUrl(values[4]);
     }
 
-    /**
-     * True only for an http or https scheme, compared case-insensitively.
-     */
-    private static boolean isWebUrl(String url) {
-        if (url == null) {
-            return false;
-        }
-        String scheme = Uri.parse(url).getScheme();
-        return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
-    }
-
-    /**
-     * Share the article as text, or on older devices load the image by picasso and share it with the text
-     **/
-
-    public void shareArticle(final String news_title, final String sharelink, final String imageUrl) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-
-            Intent share = new Intent(Intent.ACTION_SEND);
-            share.setType("text/plain");
-            Spanned htmlAsSpanded = Html.fromHtml(news_title);
-            String title = htmlAsSpanded + "\n";
-            share.putExtra(Intent.EXTRA_TEXT, title + sharelink + "\n");
-
-            _context.startActivity(Intent.createChooser(share, "choose one"));
-
-        } else {
-
-            Target target = new Target() {
-
-                @Override
-                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                    String shareBody = news_title + "\n";
-                    shareBody += Html.fromHtml(sharelink) + "\n";
-                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, getLocalBitmapUri(bitmap));
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-                    shareIntent.setType("image/png");
-                    _context.startActivity(Intent.createChooser(shareIntent, "Share Image"));
-                }
-
-                @Override
-                public void onBitmapFailed(Drawable errorDrawable) {
-
-                }
-
-                @Override
-                public void onPrepareLoad(Drawable placeHolderDrawable) {
-
-                }
-            };
-            Picasso.with(_context).load(imageUrl).into(target);
-        }
-    }
-
-    // Saves the bitmap as a PNG file and returns its URI, or null if writing fails
-    private Uri getLocalBitmapUri(Bitmap bmp) {
-        Uri bmpUri = null;
-        try {
-            File file = new File(_context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");
-            FileOutputStream out = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.close();
-            bmpUri = Uri.fromFile(file);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return bmpUri;
+    public void shareArticle(String title, String sharelink, String imageUrl) {
+        Helper.shareArticle((Activity) _context, title, sharelink, imageUrl);
     }
 }
