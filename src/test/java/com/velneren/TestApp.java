@@ -8,21 +8,37 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+import com.velneren.common.BaseActivity;
 import com.velneren.launch.LauncherActivity;
 import com.velneren.tabs.TabsPagerActivity;
+import com.velneren.utils.ASPManager;
+import com.velneren.utils.AppConstants;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -102,6 +118,120 @@ public final class TestApp {
             fail("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Starts, as next does, the tabs screen that from asked for last; returns it once its pager has pages. */
+    public static TabsPagerActivity nextTabs(Activity from) {
+        TabsPagerActivity tabs = next(from, TabsPagerActivity.class);
+        ViewPager pager = tabs.findViewById(R.id.pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        return tabs;
+    }
+
+    /** The names on the tabs of the tabs screen, in order, once its pager has pages. */
+    public static List<String> tabNames(TabsPagerActivity tabs) {
+        ViewPager pager = tabs.findViewById(R.id.pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        TabLayout tabLayout = tabs.findViewById(R.id.tab_layout);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            names.add(tabLayout.getTabAt(i).getText().toString());
+        }
+        return names;
+    }
+
+    /** The view of the resumed page (fragment) whose tab name is name, once there is one. */
+    public static View page(AppCompatActivity activity, String name) {
+        Fragment[] page = new Fragment[1];
+        await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f.isResumed() && f.getArguments() != null && name.equals(f.getArguments().getString("tabname"))) {
+                    page[0] = f;
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0].getView();
+    }
+
+    /** The shown row of rows whose texts include title. */
+    public static View row(RecyclerView rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(title)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title + " in " + texts(rows));
+    }
+
+    /** Opens the settings panel of the drawer and scrolls to the row at position. */
+    public static View settingsRow(BaseActivity activity, int position) {
+        activity.activityBaseBinding.imgSettings.performClick();
+        ListView rows = activity.activityBaseBinding.settingsListView;
+        rows.setSelection(position);
+        await(() -> rows.getChildCount() > 0 && rows.getFirstVisiblePosition() <= position
+                && rows.getLastVisiblePosition() >= position);
+        return rows.getChildAt(position - rows.getFirstVisiblePosition());
+    }
+
+    /** Opens the settings panel of the drawer and taps the row at position, as a user does. */
+    public static void clickSettingsRow(BaseActivity activity, int position) {
+        ListView rows = activity.activityBaseBinding.settingsListView;
+        rows.performItemClick(settingsRow(activity, position), position, position);
+    }
+
+    /** The menu of the screen's toolbar. */
+    public static Menu menu(BaseActivity activity) {
+        return activity.activityBaseBinding.mytoolbar.toolbar.getMenu();
+    }
+
+    /** The drawable resource that the toolbar's bookmark item shows. */
+    public static int bookmarkIcon(BaseActivity activity) {
+        return shadowOf(menu(activity).findItem(R.id.bookmark_menu).getIcon()).getCreatedFromResId();
+    }
+
+    /** The WebView of the page on screen: the pager's current page is the one whose menu shows. */
+    public static WebView shownPage(AppCompatActivity activity) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isMenuVisible()) {
+                return page.getView().findViewById(R.id.webview);
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    /** The URL that the page on screen loaded last. */
+    public static String shownUrl(AppCompatActivity activity) {
+        return shadowOf(shownPage(activity)).getLastLoadedUrl();
+    }
+
+    /** Turns the pager to page and runs what that posts. */
+    public static void swipeTo(ViewPager pager, int page) {
+        pager.setCurrentItem(page);
+        await(() -> true);
+    }
+
+    /** The stored login state, as a login with the seed user (reader@velneren.example) leaves it. */
+    public static void login() {
+        ASPManager.setKey(RuntimeEnvironment.getApplication(), AppConstants.IS_LOGGED, true);
+        ASPManager.setKey(RuntimeEnvironment.getApplication(), AppConstants.USER_NAME, "reader@velneren.example");
+    }
+
+    /** POSTs body as JSON to the stand-in's /mobapis/name.php and returns its JSON answer. */
+    public static JSONObject post(String name, JSONObject body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/mobapis/" + name + ".php").openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The texts of the shown TextViews under view, in layout order. */

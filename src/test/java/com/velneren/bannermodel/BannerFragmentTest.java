@@ -32,8 +32,8 @@ public class BannerFragmentTest {
         RecyclerView rows = page.findViewById(R.id.recyclerView);
         TestApp.await(() -> rows.getChildCount() > 2);
 
-        View text = HomeFragmentTest.row(rows, "Festival line-up announced");
-        View video = HomeFragmentTest.row(rows, "Trailer out today");
+        View text = TestApp.row(rows, "Festival line-up announced");
+        View video = TestApp.row(rows, "Trailer out today");
         assertEquals(View.GONE, text.findViewById(R.id.img_youtube).getVisibility());
         assertEquals(View.VISIBLE, video.findViewById(R.id.img_youtube).getVisibility());
         assertEquals(text.getTop(), video.getTop());

@@ -13,8 +13,6 @@ import com.velneren.R;
 import com.velneren.TestApp;
 import com.velneren.db.DatabaseHelper;
 import com.velneren.tabs.TabsPagerActivity;
-import com.velneren.utils.ASPManager;
-import com.velneren.utils.AppConstants;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,14 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
@@ -49,8 +39,7 @@ public class BookMarksActivityTest {
     public void setUp() throws Exception {
         server = TestApp.start();
         page = server.url() + "/pages/112.html";
-        ASPManager.setKey(RuntimeEnvironment.getApplication(), AppConstants.IS_LOGGED, true);
-        ASPManager.setKey(RuntimeEnvironment.getApplication(), AppConstants.USER_NAME, USER);
+        TestApp.login();
         save("1", new JSONObject().put("bmtitle", TITLE).put("url", page).put("bmsharelink", page)
                 .put("bmimage", server.url() + "/images/112.png"));
     }
@@ -104,24 +93,12 @@ public class BookMarksActivityTest {
     }
 
     /** Adds (flag 1) or removes (flag 2) the user's bookmark of article 112 on the stand-in. */
-    private void save(String flag, JSONObject body) throws IOException, JSONException {
+    private void save(String flag, JSONObject body) throws JSONException {
         body.put("email", USER).put("stateid", "1").put("flag", flag).put("bm_newsid", "112");
-        assertEquals("success", post("savebookmarks", body).getString("status"));
+        assertEquals("success", TestApp.post("savebookmarks", body).getString("status"));
     }
 
-    private JSONArray bookmarks() throws IOException, JSONException {
-        return post("getbookmarks", new JSONObject().put("email", USER).put("stateid", "1")).getJSONArray("response");
-    }
-
-    private JSONObject post(String endpoint, JSONObject body) throws IOException, JSONException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/mobapis/" + endpoint + ".php").openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+    private JSONArray bookmarks() throws JSONException {
+        return TestApp.post("getbookmarks", new JSONObject().put("email", USER).put("stateid", "1")).getJSONArray("response");
     }
 }

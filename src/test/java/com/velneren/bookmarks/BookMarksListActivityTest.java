@@ -12,8 +12,6 @@ import com.velneren.R;
 import com.velneren.TestApp;
 import com.velneren.db.DatabaseHelper;
 import com.velneren.tabs.TabsPagerActivity;
-import com.velneren.utils.ASPManager;
-import com.velneren.utils.AppConstants;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,17 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import stubserver.StubServer;
@@ -60,7 +51,7 @@ public class BookMarksListActivityTest {
 
     @Test
     public void drawerPanelShowsTheFirstFiveBookmarksAndOpensOneOrTheWholeList() throws Exception {
-        login();
+        TestApp.login();
         for (String id : new String[]{"101", "102", "103", "106", "111", "112"}) {
             bookmark(id, "Title " + id);
         }
@@ -85,7 +76,7 @@ public class BookMarksListActivityTest {
     @Test
     public void drawerPanelShowsTheNoBookmarksTextOnlyWhileThereAreNone() throws Exception {
         removeAllBookmarks();
-        login();
+        TestApp.login();
         TabsPagerActivity tabs = TestApp.tabs(0);
         View noData = tabs.activityBaseBinding.txtNodata;
 
@@ -112,7 +103,7 @@ public class BookMarksListActivityTest {
 
     @Test
     public void listShowsTheBookmarksAndARowOpensTheArticleScreen() throws Exception {
-        login();
+        TestApp.login();
         bookmark("106", "Mango exports reach a record");
         bookmark("112", "Rain expected by the weekend");
         BookMarksListActivity list = openList().get();
@@ -130,7 +121,7 @@ public class BookMarksListActivityTest {
     @Test
     public void listShowsTheNoContentTextInsteadOfARemovedLastBookmark() throws Exception {
         removeAllBookmarks();
-        login();
+        TestApp.login();
         bookmark("112", "Rain expected by the weekend");
         ActivityController<BookMarksListActivity> controller = openList();
         BookMarksListActivity list = controller.get();
@@ -159,40 +150,22 @@ public class BookMarksListActivityTest {
         return Robolectric.buildActivity(BookMarksListActivity.class, shadowOf(tabs).getNextStartedActivity()).setup();
     }
 
-    /** The stored login state, as a login with the seed user leaves it. */
-    private static void login() {
-        ASPManager.setKey(RuntimeEnvironment.getApplication(), AppConstants.IS_LOGGED, true);
-        ASPManager.setKey(RuntimeEnvironment.getApplication(), AppConstants.USER_NAME, USER);
-    }
-
     private void bookmark(String id, String title) throws Exception {
         String page = server.url() + "/pages/" + id + ".html";
         JSONObject body = new JSONObject().put("email", USER).put("stateid", "1").put("flag", "1").put("bm_newsid", id)
                 .put("bmtitle", title).put("url", page).put("bmimage", server.url() + "/images/" + id + ".png").put("bmsharelink", page);
-        assertEquals("success", post("savebookmarks", body).getString("status"));
+        assertEquals("success", TestApp.post("savebookmarks", body).getString("status"));
     }
 
     private void removeAllBookmarks() throws Exception {
         JSONArray bookmarks = bookmarks();
         for (int i = 0; i < bookmarks.length(); i++) {
-            post("savebookmarks", new JSONObject().put("email", USER).put("stateid", "1").put("flag", "2")
+            TestApp.post("savebookmarks", new JSONObject().put("email", USER).put("stateid", "1").put("flag", "2")
                     .put("bm_newsid", bookmarks.getJSONObject(i).getString("news_id")));
         }
     }
 
-    private JSONArray bookmarks() throws IOException, JSONException {
-        return post("getbookmarks", new JSONObject().put("email", USER).put("stateid", "1")).getJSONArray("response");
-    }
-
-    private JSONObject post(String endpoint, JSONObject body) throws IOException, JSONException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/mobapis/" + endpoint + ".php").openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+    private JSONArray bookmarks() throws JSONException {
+        return TestApp.post("getbookmarks", new JSONObject().put("email", USER).put("stateid", "1")).getJSONArray("response");
     }
 }

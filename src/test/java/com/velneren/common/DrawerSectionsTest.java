@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.Gravity;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -43,7 +42,7 @@ public class DrawerSectionsTest {
         assertEquals(Arrays.asList("హోమ్", "తాజా", "టూకీగా", "జిల్లాలు", "ప్రత్యేకం", "సినిమా", "క్రీడలు", "ఫోటోలు", "వీడియోలు"),
                 TestApp.texts(list));
 
-        row(list, "సినిమా").findViewById(R.id.text).performClick();
+        TestApp.row(list, "సినిమా").findViewById(R.id.text).performClick();
         MainActivity main = TestApp.next(tabs, MainActivity.class);
         TestApp.await(() -> TestApp.texts(main.activityBaseBinding.baseFragment).contains("Festival line-up announced"));
         assertEquals("[సినిమా, Velneren]", TestApp.texts(main.activityBaseBinding.mytoolbar.toolbar).toString());
@@ -54,12 +53,12 @@ public class DrawerSectionsTest {
         TabsPagerActivity tabs = TestApp.tabs(0);
         RecyclerView list = sections(tabs);
 
-        row(list, "జిల్లాలు").performClick();
+        TestApp.row(list, "జిల్లాలు").performClick();
         TestApp.await(() -> TestApp.texts(list).size() == 11);
         assertEquals(Arrays.asList("హోమ్", "తాజా", "టూకీగా", "జిల్లాలు", "విశాఖపట్నం", "గుంటూరు", "ప్రత్యేకం", "సినిమా", "క్రీడలు", "ఫోటోలు", "వీడియోలు"),
                 TestApp.texts(list));
 
-        row(list, "గుంటూరు").performClick();
+        TestApp.row(list, "గుంటూరు").performClick();
         MainActivity main = TestApp.next(tabs, MainActivity.class);
         TestApp.await(() -> TestApp.texts(main.activityBaseBinding.baseFragment).contains("Chilli prices steady"));
         assertEquals("[గుంటూరు, Velneren]", TestApp.texts(main.activityBaseBinding.mytoolbar.toolbar).toString());
@@ -69,7 +68,7 @@ public class DrawerSectionsTest {
     public void theHomeSectionAndTheToolbarLogoGoBackToTheTabs() {
         TabsPagerActivity tabs = TestApp.tabs(0);
 
-        row(sections(tabs), "హోమ్").findViewById(R.id.text).performClick();
+        TestApp.row(sections(tabs), "హోమ్").findViewById(R.id.text).performClick();
         assertTrue(tabs.isFinishing());
         TabsPagerActivity again = TestApp.next(tabs, TabsPagerActivity.class);
         ViewPager pager = again.findViewById(R.id.pager);
@@ -90,14 +89,5 @@ public class DrawerSectionsTest {
         RecyclerView list = tabs.activityBaseBinding.recyclerView;
         TestApp.await(() -> list.getChildCount() > 1);
         return list;
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (TestApp.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + TestApp.texts(list));
     }
 }

@@ -15,9 +15,7 @@ import android.widget.ListView;
 import android.widget.Switch;
 
 import androidx.browser.customtabs.CustomTabsIntent;
-import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.velneren.API.ServiceConstants;
 import com.velneren.R;
 import com.velneren.TestApp;
@@ -35,9 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** The rows of the drawer's settings panel (img_settings) and its share row, from the tabs screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +52,7 @@ public class DrawerSettingsTest {
 
         TabsPagerActivity night = restart(switchDarkMode(tabs, true));
         assertEquals(R.style.NightMode, (int) shadowOf(night).callGetThemeResId());
-        clickRow(night, 6);
+        TestApp.clickSettingsRow(night, 6);
         // The page's force-dark setting waits on WebViewFeature.FORCE_DARK, which Robolectric's
         // WebView lacks; the screen around it takes the night theme.
         assertEquals(R.style.NightMode, (int) shadowOf(startedFrom(night, WebViewActivity.class)).callGetThemeResId());
@@ -72,7 +68,7 @@ public class DrawerSettingsTest {
         TabsPagerActivity tabs = TestApp.tabs(0);
         Dialog before = ShadowDialog.getLatestDialog();
 
-        clickRow(tabs, 2);
+        TestApp.clickSettingsRow(tabs, 2);
         TestApp.await(() -> ShadowDialog.getLatestDialog() != before);
         ListView states = ShadowDialog.getLatestDialog().findViewById(R.id.menu_recycler_view);
         TestApp.await(() -> states.getChildCount() > 1);
@@ -80,14 +76,14 @@ public class DrawerSettingsTest {
 
         TestApp.await(tabs::isFinishing);
         TabsPagerActivity telangana = TestApp.next(tabs, TabsPagerActivity.class);
-        assertEquals(Arrays.asList("హోమ్", "తాజా", "టూకీగా"), tabNames(telangana));
+        assertEquals(Arrays.asList("హోమ్", "తాజా", "టూకీగా"), TestApp.tabNames(telangana));
     }
 
     @Test
     public void notificationSettingsOpenTheSystemScreenForTheApp() {
         TabsPagerActivity tabs = TestApp.tabs(0);
 
-        clickRow(tabs, 3);
+        TestApp.clickSettingsRow(tabs, 3);
         TestApp.await(() -> shadowOf(tabs).peekNextStartedActivity() != null);
 
         Intent intent = shadowOf(tabs).getNextStartedActivity();
@@ -103,7 +99,7 @@ public class DrawerSettingsTest {
         File page = new File(folder, "article.html");
         assertTrue(page.createNewFile());
 
-        clickRow(tabs, 4);
+        TestApp.clickSettingsRow(tabs, 4);
 
         assertEquals("start cleaning", ShadowToast.getTextOfLatestToast());
         assertFalse(page.exists());
@@ -115,17 +111,17 @@ public class DrawerSettingsTest {
     public void policyTermsRatingAndEthicsRowsOpenTheirPages() {
         TabsPagerActivity tabs = TestApp.tabs(0);
 
-        clickRow(tabs, 6);
+        TestApp.clickSettingsRow(tabs, 6);
         assertEquals(ServiceConstants.PRIVACY_POLICY_URL, loadedUrl(startedFrom(tabs, WebViewActivity.class)));
-        clickRow(tabs, 7);
+        TestApp.clickSettingsRow(tabs, 7);
         assertEquals(ServiceConstants.TERMS_AND_CONDITIONS, loadedUrl(startedFrom(tabs, WebViewActivity.class)));
 
-        clickRow(tabs, 8);
+        TestApp.clickSettingsRow(tabs, 8);
         Intent store = shadowOf(tabs).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.velneren"), store.getData());
 
-        clickRow(tabs, 9);
+        TestApp.clickSettingsRow(tabs, 9);
         TestApp.await(() -> shadowOf(tabs).peekNextStartedActivity() != null);
         Intent ethics = shadowOf(tabs).getNextStartedActivity();
         assertEquals(Uri.parse("https://api.newsportal.example/dnpacode.php"), ethics.getData());
@@ -145,22 +141,6 @@ public class DrawerSettingsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.velneren"));
     }
 
-    /** Opens the settings panel of the drawer and taps the row at position, as a user does. */
-    private static void clickRow(BaseActivity activity, int position) {
-        ListView rows = activity.activityBaseBinding.settingsListView;
-        rows.performItemClick(row(activity, position), position, position);
-    }
-
-    /** Opens the settings panel of the drawer and scrolls to the row at position. */
-    private static View row(BaseActivity activity, int position) {
-        activity.activityBaseBinding.imgSettings.performClick();
-        ListView rows = activity.activityBaseBinding.settingsListView;
-        rows.setSelection(position);
-        TestApp.await(() -> rows.getChildCount() > 0 && rows.getFirstVisiblePosition() <= position
-                && rows.getLastVisiblePosition() >= position);
-        return rows.getChildAt(position - rows.getFirstVisiblePosition());
-    }
-
     /** Waits for the activity that from starts after the drawer closes, and starts it. */
     private static <T extends Activity> T startedFrom(Activity from, Class<T> expected) {
         TestApp.await(() -> shadowOf(from).peekNextStartedActivity() != null);
@@ -169,7 +149,7 @@ public class DrawerSettingsTest {
 
     /** Flips the switch of row 1 and returns the splash that the app restarts with. */
     private static LauncherActivity switchDarkMode(TabsPagerActivity tabs, boolean on) {
-        Switch darkMode = row(tabs, 1).findViewById(R.id.mySwitch);
+        Switch darkMode = TestApp.settingsRow(tabs, 1).findViewById(R.id.mySwitch);
         assertEquals(View.VISIBLE, darkMode.getVisibility());
         assertEquals(!on, darkMode.isChecked());
         darkMode.performClick();
@@ -179,24 +159,10 @@ public class DrawerSettingsTest {
     /** The splash runs the version check and opens the tabs of the saved state. */
     private static TabsPagerActivity restart(LauncherActivity splash) {
         TestApp.await(splash::isFinishing);
-        TabsPagerActivity tabs = TestApp.next(splash, TabsPagerActivity.class);
-        ViewPager pager = tabs.findViewById(R.id.pager);
-        TestApp.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
-        return tabs;
+        return TestApp.nextTabs(splash);
     }
 
     private static String loadedUrl(WebViewActivity page) {
         return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-    }
-
-    private static List<String> tabNames(TabsPagerActivity tabs) {
-        ViewPager pager = tabs.findViewById(R.id.pager);
-        TestApp.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
-        TabLayout tabLayout = tabs.findViewById(R.id.tab_layout);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            names.add(tabLayout.getTabAt(i).getText().toString());
-        }
-        return names;
     }
 }

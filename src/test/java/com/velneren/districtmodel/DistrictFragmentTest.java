@@ -60,8 +60,8 @@ public class DistrictFragmentTest {
         RecyclerView rows = section.findViewById(R.id.recyclerView);
         TestApp.await(() -> rows.getChildCount() > 2);
 
-        assertEquals(View.GONE, playMark(HomeFragmentTest.row(rows, "Heat wave warning for coastal districts")).getVisibility());
-        assertEquals(View.VISIBLE, playMark(HomeFragmentTest.row(rows, "Watch: new metro line trial run")).getVisibility());
+        assertEquals(View.GONE, playMark(TestApp.row(rows, "Heat wave warning for coastal districts")).getVisibility());
+        assertEquals(View.VISIBLE, playMark(TestApp.row(rows, "Watch: new metro line trial run")).getVisibility());
     }
 
     private static View playMark(View row) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,7 +43,7 @@ public class GalleryFragmentTest {
         TestApp.await(() -> galleries.getChildCount() == 2);
         assertEquals(Arrays.asList("Monsoon", "Festival"), TestApp.texts(galleries));
 
-        HomeFragmentTest.row(galleries, "Festival").performClick();
+        TestApp.row(galleries, "Festival").performClick();
         GalleryPagerActivity pager = TestApp.next(tabs, GalleryPagerActivity.class);
         TabLayout albums = pager.findViewById(R.id.tab_layout);
         TestApp.await(() -> albums.getTabCount() == 2);
@@ -55,7 +54,7 @@ public class GalleryFragmentTest {
         RecyclerView photos = pagerPage(pager, "Festival");
         TestApp.await(() -> photos.getChildCount() == 2);
         assertEquals(Arrays.asList("Lamps at dusk", "Chariot procession"), TestApp.texts(photos));
-        HomeFragmentTest.row(photos, "Lamps at dusk").performClick();
+        TestApp.row(photos, "Lamps at dusk").performClick();
         PhotoVideoWebViewActivity photo = TestApp.next(pager, PhotoVideoWebViewActivity.class);
         WebView page = photo.findViewById(R.id.webview);
         assertEquals(server.url() + "/pages/193.html", shadowOf(page).getLastLoadedUrl());
@@ -68,15 +67,6 @@ public class GalleryFragmentTest {
 
     /** The grid of the pager's page with this name, once it is resumed. */
     public static RecyclerView pagerPage(AppCompatActivity pager, String name) {
-        Fragment[] page = new Fragment[1];
-        TestApp.await(() -> {
-            for (Fragment f : pager.getSupportFragmentManager().getFragments()) {
-                if (f.isResumed() && f.getArguments() != null && name.equals(f.getArguments().getString("tabname"))) {
-                    page[0] = f;
-                }
-            }
-            return page[0] != null;
-        });
-        return page[0].getView().findViewById(R.id.recyclerView);
+        return TestApp.page(pager, name).findViewById(R.id.recyclerView);
     }
 }

@@ -55,8 +55,8 @@ public class HomeFragmentTest {
         RecyclerView rows = page.findViewById(R.id.recyclerView);
         TestApp.await(() -> rows.getChildCount() > 2);
 
-        View text = row(rows, "Heat wave warning for coastal districts");
-        View video = row(rows, "Watch: new metro line trial run");
+        View text = TestApp.row(rows, "Heat wave warning for coastal districts");
+        View video = TestApp.row(rows, "Watch: new metro line trial run");
         assertEquals(View.GONE, text.findViewById(R.id.img_youtube).getVisibility());
         assertEquals(View.VISIBLE, video.findViewById(R.id.img_youtube).getVisibility());
         ImageView thumbnail = (ImageView) ((ViewGroup) text.findViewById(R.id.rl_thumb_image)).getChildAt(0);
@@ -158,25 +158,7 @@ public class HomeFragmentTest {
                 tabLayout.getTabAt(i).select();
             }
         }
-        Fragment[] page = new Fragment[1];
-        TestApp.await(() -> {
-            for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
-                if (f.isResumed() && f.getArguments() != null && name.equals(f.getArguments().getString("tabname"))) {
-                    page[0] = f;
-                }
-            }
-            return page[0] != null;
-        });
-        return page[0].getView();
-    }
-
-    public static View row(RecyclerView rows, String title) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (TestApp.texts(rows.getChildAt(i)).contains(title)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + title + " in " + TestApp.texts(rows));
+        return TestApp.page(tabs, name);
     }
 
     private static View banner(RecyclerView rows) {

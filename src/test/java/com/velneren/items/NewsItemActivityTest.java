@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.Menu;
-import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,9 +16,9 @@ import com.velneren.TestApp;
 import com.velneren.db.DatabaseHelper;
 import com.velneren.login.LoginActivity;
 import com.velneren.tabs.TabsPagerActivity;
-import com.velneren.utils.ASPManager;
-import com.velneren.utils.AppConstants;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,11 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
@@ -48,8 +40,9 @@ public class NewsItemActivityTest {
 
     /** Leaves the seed user's bookmarks as they were, should a test stop between saving and removing. */
     @After
-    public void tearDown() {
-        seedUser("savebookmarks", "&bm_newsid=103&flag=2");
+    public void tearDown() throws JSONException {
+        TestApp.post("savebookmarks", new JSONObject().put("stateid", "1").put("email", "reader@velneren.example")
+                .put("bm_newsid", "103").put("flag", "2"));
     }
 
     @Test
@@ -59,13 +52,13 @@ public class NewsItemActivityTest {
 
         assertEquals("[హోమ్, Velneren]", TestApp.texts(item.activityBaseBinding.mytoolbar.toolbar).toString());
         assertEquals(3, pager.getAdapter().getCount());
-        assertEquals(server.url() + "/pages/104.html", shownUrl(item));
-        swipeTo(pager, 2);
-        assertEquals(server.url() + "/pages/106.html", shownUrl(item));
-        swipeTo(pager, 0);
-        assertEquals(server.url() + "/pages/103.html", shownUrl(item));
+        assertEquals(server.url() + "/pages/104.html", TestApp.shownUrl(item));
+        TestApp.swipeTo(pager, 2);
+        assertEquals(server.url() + "/pages/106.html", TestApp.shownUrl(item));
+        TestApp.swipeTo(pager, 0);
+        assertEquals(server.url() + "/pages/103.html", TestApp.shownUrl(item));
 
-        menu(item).performIdentifierAction(R.id.share_menu, 0);
+        TestApp.menu(item).performIdentifierAction(R.id.share_menu, 0);
         Intent chooser = shadowOf(item).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -77,37 +70,36 @@ public class NewsItemActivityTest {
     public void fontSizeSteps110To120To130To110AndIsKeptForTheNextArticle() {
         NewsItemActivity item = openRow(TestApp.tabs(0), 1);
         ViewPager pager = item.findViewById(R.id.pager);
-        assertEquals(110, shownPage(item).getSettings().getTextZoom());
+        assertEquals(110, TestApp.shownPage(item).getSettings().getTextZoom());
 
         int[] steps = {120, 130, 110, 120, 130};
         for (int step : steps) {
-            menu(item).performIdentifierAction(R.id.font_menu, 0);
-            assertEquals(step, shownPage(item).getSettings().getTextZoom());
+            TestApp.menu(item).performIdentifierAction(R.id.font_menu, 0);
+            assertEquals(step, TestApp.shownPage(item).getSettings().getTextZoom());
         }
 
-        swipeTo(pager, 1);
-        assertEquals(130, shownPage(item).getSettings().getTextZoom());
-        swipeTo(pager, 2);
-        assertEquals(130, shownPage(item).getSettings().getTextZoom());
+        TestApp.swipeTo(pager, 1);
+        assertEquals(130, TestApp.shownPage(item).getSettings().getTextZoom());
+        TestApp.swipeTo(pager, 2);
+        assertEquals(130, TestApp.shownPage(item).getSettings().getTextZoom());
     }
 
     @Test
-    public void bookmarkWhenLoggedInIsSavedOnTheServerAndLocallyAndRemovedAgain() {
+    public void bookmarkWhenLoggedInIsSavedOnTheServerAndLocallyAndRemovedAgain() throws JSONException {
         TabsPagerActivity tabs = TestApp.tabs(0);
-        ASPManager.setKey(tabs, AppConstants.IS_LOGGED, true);
-        ASPManager.setKey(tabs, AppConstants.USER_NAME, "reader@velneren.example");
+        TestApp.login();
         NewsItemActivity item = openRow(tabs, 1);
         DatabaseHelper db = new DatabaseHelper(item);
 
-        menu(item).performIdentifierAction(R.id.bookmark_menu, 0);
+        TestApp.menu(item).performIdentifierAction(R.id.bookmark_menu, 0);
         TestApp.await(() -> "BookMark Added successfully...".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(R.drawable.bookmark_select, bookmarkIcon(item));
+        assertEquals(R.drawable.bookmark_select, TestApp.bookmarkIcon(item));
         assertTrue(serverBookmarks().contains("\"news_id\":\"103\""));
         assertTrue(db.getRecordByBokId("103"));
 
-        menu(item).performIdentifierAction(R.id.bookmark_menu, 0);
+        TestApp.menu(item).performIdentifierAction(R.id.bookmark_menu, 0);
         TestApp.await(() -> "BookMark Deleted successfully...".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(R.drawable.bookmark_unselect, bookmarkIcon(item));
+        assertEquals(R.drawable.bookmark_unselect, TestApp.bookmarkIcon(item));
         assertFalse(serverBookmarks().contains("\"news_id\":\"103\""));
         assertFalse(db.getRecordByBokId("103"));
     }
@@ -116,11 +108,11 @@ public class NewsItemActivityTest {
     public void bookmarkWhenLoggedOutPromptsToLogIn() {
         NewsItemActivity item = openRow(TestApp.tabs(0), 1);
 
-        menu(item).performIdentifierAction(R.id.bookmark_menu, 0);
+        TestApp.menu(item).performIdentifierAction(R.id.bookmark_menu, 0);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertTrue(TestApp.texts(prompt.getWindow().getDecorView()).contains("Please Login To BookMark!..."));
-        assertEquals(R.drawable.bookmark_unselect, bookmarkIcon(item));
+        assertEquals(R.drawable.bookmark_unselect, TestApp.bookmarkIcon(item));
 
         prompt.findViewById(R.id.txt_ok).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(item).getNextStartedActivity().getComponent().getClassName());
@@ -132,48 +124,12 @@ public class NewsItemActivityTest {
         TestApp.await(() -> rows.findViewHolderForAdapterPosition(row) != null);
         rows.findViewHolderForAdapterPosition(row).itemView.performClick();
         NewsItemActivity item = TestApp.next(tabs, NewsItemActivity.class);
-        TestApp.await(() -> menu(item).size() > 0);
+        TestApp.await(() -> TestApp.menu(item).size() > 0);
         return item;
     }
 
-    private static void swipeTo(ViewPager pager, int page) {
-        pager.setCurrentItem(page);
-        TestApp.await(() -> true);
-    }
-
-    private static Menu menu(NewsItemActivity item) {
-        return item.activityBaseBinding.mytoolbar.toolbar.getMenu();
-    }
-
-    private static int bookmarkIcon(NewsItemActivity item) {
-        return shadowOf(menu(item).findItem(R.id.bookmark_menu).getIcon()).getCreatedFromResId();
-    }
-
-    /** The WebView of the page on screen: the pager's current page is the one whose menu shows. */
-    private static WebView shownPage(NewsItemActivity item) {
-        for (Fragment page : item.getSupportFragmentManager().getFragments()) {
-            if (page.isMenuVisible()) {
-                return page.getView().findViewById(R.id.webview);
-            }
-        }
-        throw new AssertionError("no page shown");
-    }
-
-    private static String shownUrl(NewsItemActivity item) {
-        return shadowOf(shownPage(item)).getLastLoadedUrl();
-    }
-
     /** The seed user's bookmarks in the first state, as the server keeps them. */
-    private String serverBookmarks() {
-        return seedUser("getbookmarks", "");
-    }
-
-    /** Calls the backend as the seed user in the first state. */
-    private String seedUser(String call, String params) {
-        try (InputStream in = new URL(server.url() + "/mobapis/" + call + ".php?stateid=1&email=reader%40velneren.example" + params).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+    private String serverBookmarks() throws JSONException {
+        return TestApp.post("getbookmarks", new JSONObject().put("stateid", "1").put("email", "reader@velneren.example")).toString();
     }
 }

@@ -9,14 +9,11 @@ import com.velneren.R;
 import com.velneren.TestApp;
 import com.velneren.tabs.TabsPagerActivity;
 
-import com.google.android.material.tabs.TabLayout;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -32,12 +29,7 @@ public class LauncherActivityTest {
     public void firstRunGoesFromTheSplashThroughTheStatePickerToTheFirstTabsRows() {
         TabsPagerActivity tabs = TestApp.tabs(0);
 
-        TabLayout tabLayout = tabs.findViewById(R.id.tab_layout);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            names.add(tabLayout.getTabAt(i).getText().toString());
-        }
-        assertEquals(Arrays.asList("హోమ్", "తాజా", "టూకీగా", "జిల్లాలు", "ప్రత్యేకం", "సినిమా", "క్రీడలు", "ఫోటోలు", "వీడియోలు"), names);
+        assertEquals(Arrays.asList("హోమ్", "తాజా", "టూకీగా", "జిల్లాలు", "ప్రత్యేకం", "సినిమా", "క్రీడలు", "ఫోటోలు", "వీడియోలు"), TestApp.tabNames(tabs));
 
         RecyclerView rows = tabs.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         TestApp.await(() -> rows.getChildCount() > 2);

@@ -10,7 +10,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.velneren.API.ServiceConstants;
@@ -47,11 +46,7 @@ public class ContactusTest {
     @Test
     public void contactRowSendsTheMessageByEmailToTheFeedbackAddress() {
         TabsPagerActivity tabs = TestApp.tabs(0);
-        tabs.activityBaseBinding.imgSettings.performClick();
-        ListView rows = tabs.activityBaseBinding.settingsListView;
-        rows.setSelection(5);
-        TestApp.await(() -> rows.getChildCount() > 0 && rows.getFirstVisiblePosition() <= 5 && rows.getLastVisiblePosition() >= 5);
-        rows.performItemClick(rows.getChildAt(5 - rows.getFirstVisiblePosition()), 5, 5);
+        TestApp.clickSettingsRow(tabs, 5);
         TestApp.await(() -> shadowOf(tabs).peekNextStartedActivity() != null);
         Contactus contact = TestApp.next(tabs, Contactus.class);
 

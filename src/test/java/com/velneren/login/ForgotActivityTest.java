@@ -22,30 +22,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ForgotActivityTest {
 
-    private StubServer server;
-
     @Before
     public void setUp() {
-        server = TestApp.start();
+        TestApp.start();
     }
 
     /** Other tests log in with the seed user: give it its password back through the server's own reset. */
     @After
     public void restoreSeedPassword() throws Exception {
-        JSONObject sent = forgot(new JSONObject().put("email", "reader@velneren.example"))
+        JSONObject sent = TestApp.post("forgetpswd", new JSONObject().put("email", "reader@velneren.example"))
                 .getJSONArray("response").getJSONObject(0);
-        forgot(new JSONObject().put("type", "resetpassword").put("email", "reader@velneren.example")
+        TestApp.post("forgetpswd", new JSONObject().put("type", "resetpassword").put("email", "reader@velneren.example")
                 .put("uniqid", sent.getString("userid")).put("password", "secret1"));
     }
 
@@ -107,17 +97,5 @@ public class ForgotActivityTest {
 
     private static void ok() {
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick();
-    }
-
-    private JSONObject forgot(JSONObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/mobapis/forgetpswd.php").openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 }

@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.velneren.R;
 import com.velneren.TestApp;
 import com.velneren.databinding.ActivityBaseBinding;
@@ -150,10 +148,7 @@ public class LoginActivityTest {
     /** The tabs screen that from opens next, once its pager has pages. */
     static TabsPagerActivity tabsAfter(Activity from) {
         TestApp.await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        TabsPagerActivity tabs = TestApp.next(from, TabsPagerActivity.class);
-        ViewPager pager = tabs.findViewById(R.id.pager);
-        TestApp.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
-        return tabs;
+        return TestApp.nextTabs(from);
     }
 
     /** The drawer's logout row, then the app as it starts again from the launcher. */

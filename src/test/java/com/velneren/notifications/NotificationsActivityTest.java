@@ -10,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.Menu;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,8 +17,6 @@ import com.velneren.R;
 import com.velneren.TestApp;
 import com.velneren.fcm.MyFirebaseMessagingService;
 import com.velneren.login.LoginActivity;
-import com.velneren.utils.ASPManager;
-import com.velneren.utils.AppConstants;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -36,11 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -61,7 +53,7 @@ public class NotificationsActivityTest {
 
     @After
     public void tearDown() throws JSONException {
-        post("savebookmarks.php", new JSONObject().put("email", USER).put("bm_newsid", "302").put("flag", "2"));
+        TestApp.post("savebookmarks", new JSONObject().put("email", USER).put("bm_newsid", "302").put("flag", "2"));
     }
 
     @Test
@@ -69,10 +61,10 @@ public class NotificationsActivityTest {
         NotificationsActivity article = openPush();
         WebView page = article.findViewById(R.id.web_view);
 
-        menu(article).performIdentifierAction(R.id.font_menu, 0);
+        TestApp.menu(article).performIdentifierAction(R.id.font_menu, 0);
         assertEquals(120, page.getSettings().getTextZoom());
 
-        menu(article).performIdentifierAction(R.id.share_menu, 0);
+        TestApp.menu(article).performIdentifierAction(R.id.share_menu, 0);
         Intent share = shadowOf(article).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Exam results on Monday\n" + server + "/pages/302.html\n", share.getStringExtra(Intent.EXTRA_TEXT));
     }
@@ -81,7 +73,7 @@ public class NotificationsActivityTest {
     public void bookmarkWhenLoggedOutAsksToLogIn() {
         NotificationsActivity article = openPush();
 
-        menu(article).performIdentifierAction(R.id.bookmark_menu, 0);
+        TestApp.menu(article).performIdentifierAction(R.id.bookmark_menu, 0);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("Please Login To BookMark!...", ((TextView) prompt.findViewById(R.id.txt_content)).getText().toString());
         prompt.findViewById(R.id.txt_ok).performClick();
@@ -90,17 +82,15 @@ public class NotificationsActivityTest {
 
     @Test
     public void bookmarkWhenLoggedInIsSavedOnTheServerAndTheNextTapRemovesIt() {
-        Context app = RuntimeEnvironment.getApplication();
-        ASPManager.setKey(app, AppConstants.IS_LOGGED, true);
-        ASPManager.setKey(app, AppConstants.USER_NAME, USER);
+        TestApp.login();
         NotificationsActivity article = openPush();
 
-        menu(article).performIdentifierAction(R.id.bookmark_menu, 0);
+        TestApp.menu(article).performIdentifierAction(R.id.bookmark_menu, 0);
         TestApp.await(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("success", ShadowToast.getTextOfLatestToast());
         assertTrue(bookmarks().contains("302"));
 
-        menu(article).performIdentifierAction(R.id.bookmark_menu, 0);
+        TestApp.menu(article).performIdentifierAction(R.id.bookmark_menu, 0);
         TestApp.await(() -> ShadowToast.shownToastCount() == 2);
         assertFalse(bookmarks().contains("302"));
     }
@@ -122,37 +112,20 @@ public class NotificationsActivityTest {
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         Intent open = shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent();
         NotificationsActivity article = Robolectric.buildActivity(NotificationsActivity.class, open).setup().get();
-        TestApp.await(() -> menu(article).findItem(R.id.bookmark_menu) != null);
+        TestApp.await(() -> TestApp.menu(article).findItem(R.id.bookmark_menu) != null);
         return article;
-    }
-
-    private static Menu menu(NotificationsActivity article) {
-        return article.activityBaseBinding.mytoolbar.toolbar.getMenu();
     }
 
     /** The news ids of the user's bookmarks, as the server keeps them. */
     private List<String> bookmarks() {
         try {
-            JSONArray response = post("getbookmarks.php", new JSONObject().put("email", USER)).getJSONArray("response");
+            JSONArray response = TestApp.post("getbookmarks", new JSONObject().put("email", USER)).getJSONArray("response");
             List<String> ids = new ArrayList<>();
             for (int i = 0; i < response.length(); i++) {
                 ids.add(response.getJSONObject(i).getString("news_id"));
             }
             return ids;
         } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private JSONObject post(String endpoint, JSONObject body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(server + "/mobapis/" + endpoint).openConnection();
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        } catch (IOException | JSONException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -53,11 +51,11 @@ public class MenuPreferenceActivityTest {
         tap(row(prefs, 5), R.id.img_checked);
         TabsPagerActivity without = back(tabs, prefs);
         assertEquals(Arrays.asList("హోమ్", "తాజా", "టూకీగా", "జిల్లాలు", "ప్రత్యేకం", "క్రీడలు", "ఫోటోలు", "వీడియోలు"),
-                tabNames(without));
+                TestApp.tabNames(without));
 
         prefs = open(without);
         tap(row(prefs, 5), R.id.img_unchecked);
-        assertEquals(SECTIONS, tabNames(back(without, prefs)));
+        assertEquals(SECTIONS, TestApp.tabNames(back(without, prefs)));
     }
 
     @Test
@@ -93,14 +91,11 @@ public class MenuPreferenceActivityTest {
 
         tap(row(prefs, 5), R.id.img_checked);
         assertEquals(Arrays.asList("హోమ్", "తాజా", "టూకీగా", "జిల్లాలు", "ప్రత్యేకం", "క్రీడలు", "ఫోటోలు", "వీడియోలు"),
-                tabNames(back(tabs, prefs)));
+                TestApp.tabNames(back(tabs, prefs)));
     }
 
     private static MenuPreferenceActivity open(TabsPagerActivity tabs) {
-        tabs.activityBaseBinding.imgSettings.performClick();
-        ListView rows = tabs.activityBaseBinding.settingsListView;
-        TestApp.await(() -> rows.getChildCount() > 0);
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        TestApp.clickSettingsRow(tabs, 0);
         return TestApp.next(tabs, MenuPreferenceActivity.class);
     }
 
@@ -136,17 +131,6 @@ public class MenuPreferenceActivityTest {
         TestApp.await(() -> list.getAdapter() != null);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             names.add(((TextView) row(prefs, i).findViewById(R.id.text)).getText().toString());
-        }
-        return names;
-    }
-
-    private static List<String> tabNames(TabsPagerActivity tabs) {
-        ViewPager pager = tabs.findViewById(R.id.pager);
-        TestApp.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
-        TabLayout tabLayout = tabs.findViewById(R.id.tab_layout);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            names.add(tabLayout.getTabAt(i).getText().toString());
         }
         return names;
     }

@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.Menu;
 import android.view.View;
-import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,9 +17,9 @@ import com.velneren.TestApp;
 import com.velneren.db.DatabaseHelper;
 import com.velneren.login.LoginActivity;
 import com.velneren.tabs.TabsPagerActivity;
-import com.velneren.utils.ASPManager;
-import com.velneren.utils.AppConstants;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,11 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
@@ -50,8 +42,9 @@ public class SlidersItemActivityTest {
 
     /** Leaves the seed user's bookmarks as they were, should a test stop between saving and removing. */
     @After
-    public void tearDown() {
-        seedUser("savebookmarks", "&bm_newsid=102&flag=2");
+    public void tearDown() throws JSONException {
+        TestApp.post("savebookmarks", new JSONObject().put("stateid", "1").put("email", "reader@velneren.example")
+                .put("bm_newsid", "102").put("flag", "2"));
     }
 
     @Test
@@ -61,11 +54,11 @@ public class SlidersItemActivityTest {
 
         assertEquals("[హోమ్, Velneren]", TestApp.texts(item.activityBaseBinding.mytoolbar.toolbar).toString());
         assertEquals(2, pager.getAdapter().getCount());
-        assertEquals(server.url() + "/pages/102.html", shownUrl(item));
-        swipeTo(pager, 0);
-        assertEquals(server.url() + "/pages/101.html", shownUrl(item));
+        assertEquals(server.url() + "/pages/102.html", TestApp.shownUrl(item));
+        TestApp.swipeTo(pager, 0);
+        assertEquals(server.url() + "/pages/101.html", TestApp.shownUrl(item));
 
-        menu(item).performIdentifierAction(R.id.share_menu, 0);
+        TestApp.menu(item).performIdentifierAction(R.id.share_menu, 0);
         Intent chooser = shadowOf(item).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -85,48 +78,47 @@ public class SlidersItemActivityTest {
 
         header.findViewById(R.id.img_banner_adapter).performClick();
         SlidersItemActivity item = TestApp.next(tabs, SlidersItemActivity.class);
-        TestApp.await(() -> menu(item).size() > 0);
+        TestApp.await(() -> TestApp.menu(item).size() > 0);
         ViewPager pager = item.findViewById(R.id.pager);
 
         assertEquals("[టాప్‌ స్టోరీస్‌, Velneren]", TestApp.texts(item.activityBaseBinding.mytoolbar.toolbar).toString());
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals(View.GONE, item.findViewById(R.id.rl_indicator).getVisibility());
-        assertEquals(server.url() + "/pages/111.html", shownUrl(item));
+        assertEquals(server.url() + "/pages/111.html", TestApp.shownUrl(item));
     }
 
     @Test
     public void fontSizeSteps110To120To130To110AndIsKeptForTheNextSlider() {
         TabsPagerActivity tabs = TestApp.tabs(0);
         SlidersItemActivity item = openSlide(tabs, 0);
-        assertEquals(110, shownPage(item).getSettings().getTextZoom());
+        assertEquals(110, TestApp.shownPage(item).getSettings().getTextZoom());
 
         int[] steps = {120, 130, 110, 120, 130};
         for (int step : steps) {
-            menu(item).performIdentifierAction(R.id.font_menu, 0);
-            assertEquals(step, shownPage(item).getSettings().getTextZoom());
+            TestApp.menu(item).performIdentifierAction(R.id.font_menu, 0);
+            assertEquals(step, TestApp.shownPage(item).getSettings().getTextZoom());
         }
 
         item.finish();
         SlidersItemActivity next = openSlide(tabs, 1);
-        assertEquals(130, shownPage(next).getSettings().getTextZoom());
+        assertEquals(130, TestApp.shownPage(next).getSettings().getTextZoom());
     }
 
     @Test
-    public void bookmarkWhenLoggedInIsSavedOnTheServerAndLocallyAndRemovedAgain() {
+    public void bookmarkWhenLoggedInIsSavedOnTheServerAndLocallyAndRemovedAgain() throws JSONException {
         TabsPagerActivity tabs = TestApp.tabs(0);
-        ASPManager.setKey(tabs, AppConstants.IS_LOGGED, true);
-        ASPManager.setKey(tabs, AppConstants.USER_NAME, "reader@velneren.example");
+        TestApp.login();
         SlidersItemActivity item = openSlide(tabs, 1);
         DatabaseHelper db = new DatabaseHelper(item);
 
-        menu(item).performIdentifierAction(R.id.bookmark_menu, 0);
+        TestApp.menu(item).performIdentifierAction(R.id.bookmark_menu, 0);
         TestApp.await(() -> db.getRecordByBokId("102"));
-        assertEquals(R.drawable.bookmark_select, bookmarkIcon(item));
+        assertEquals(R.drawable.bookmark_select, TestApp.bookmarkIcon(item));
         assertTrue(serverBookmarks().contains("\"news_id\":\"102\",\"news_title\":\"Port traffic up a fifth\""));
 
-        menu(item).performIdentifierAction(R.id.bookmark_menu, 0);
+        TestApp.menu(item).performIdentifierAction(R.id.bookmark_menu, 0);
         TestApp.await(() -> !db.getRecordByBokId("102"));
-        assertEquals(R.drawable.bookmark_unselect, bookmarkIcon(item));
+        assertEquals(R.drawable.bookmark_unselect, TestApp.bookmarkIcon(item));
         assertFalse(serverBookmarks().contains("\"news_id\":\"102\""));
     }
 
@@ -134,11 +126,11 @@ public class SlidersItemActivityTest {
     public void bookmarkWhenLoggedOutPromptsToLogIn() {
         SlidersItemActivity item = openSlide(TestApp.tabs(0), 0);
 
-        menu(item).performIdentifierAction(R.id.bookmark_menu, 0);
+        TestApp.menu(item).performIdentifierAction(R.id.bookmark_menu, 0);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertTrue(TestApp.texts(prompt.getWindow().getDecorView()).contains("Please Login To BookMark!..."));
-        assertEquals(R.drawable.bookmark_unselect, bookmarkIcon(item));
+        assertEquals(R.drawable.bookmark_unselect, TestApp.bookmarkIcon(item));
 
         prompt.findViewById(R.id.txt_ok).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(item).getNextStartedActivity().getComponent().getClassName());
@@ -159,48 +151,12 @@ public class SlidersItemActivityTest {
             }
         }
         SlidersItemActivity item = TestApp.next(tabs, SlidersItemActivity.class);
-        TestApp.await(() -> menu(item).size() > 0);
+        TestApp.await(() -> TestApp.menu(item).size() > 0);
         return item;
     }
 
-    private static void swipeTo(ViewPager pager, int page) {
-        pager.setCurrentItem(page);
-        TestApp.await(() -> true);
-    }
-
-    private static Menu menu(SlidersItemActivity item) {
-        return item.activityBaseBinding.mytoolbar.toolbar.getMenu();
-    }
-
-    private static int bookmarkIcon(SlidersItemActivity item) {
-        return shadowOf(menu(item).findItem(R.id.bookmark_menu).getIcon()).getCreatedFromResId();
-    }
-
-    /** The WebView of the page on screen: the pager's current page is the one whose menu shows. */
-    private static WebView shownPage(SlidersItemActivity item) {
-        for (Fragment page : item.getSupportFragmentManager().getFragments()) {
-            if (page.isMenuVisible()) {
-                return page.getView().findViewById(R.id.webview);
-            }
-        }
-        throw new AssertionError("no page shown");
-    }
-
-    private static String shownUrl(SlidersItemActivity item) {
-        return shadowOf(shownPage(item)).getLastLoadedUrl();
-    }
-
     /** The seed user's bookmarks in the first state, as the server keeps them. */
-    private String serverBookmarks() {
-        return seedUser("getbookmarks", "");
-    }
-
-    /** Calls the backend as the seed user in the first state. */
-    private String seedUser(String call, String params) {
-        try (InputStream in = new URL(server.url() + "/mobapis/" + call + ".php?stateid=1&email=reader%40velneren.example" + params).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+    private String serverBookmarks() throws JSONException {
+        return TestApp.post("getbookmarks", new JSONObject().put("stateid", "1").put("email", "reader@velneren.example")).toString();
     }
 }

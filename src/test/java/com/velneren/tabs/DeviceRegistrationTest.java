@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.provider.Settings;
 
-import androidx.viewpager.widget.ViewPager;
-
-import com.velneren.R;
 import com.velneren.TestApp;
 import com.velneren.launch.LauncherActivity;
 import com.velneren.utils.ASPManager;
@@ -56,9 +53,7 @@ public class DeviceRegistrationTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, laterId);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         TestApp.await(launcher::isFinishing);
-        TabsPagerActivity tabs = TestApp.next(launcher, TabsPagerActivity.class);
-        ViewPager pager = tabs.findViewById(R.id.pager);
-        TestApp.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        TestApp.nextTabs(launcher);
         assertNull(server.device(laterId));
     }
 }

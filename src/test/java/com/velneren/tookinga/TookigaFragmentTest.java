@@ -15,15 +15,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.velneren.R;
 import com.velneren.TestApp;
 import com.velneren.bookmarks.BookMarksListActivity;
 import com.velneren.homemodel.HomeFragmentTest;
 import com.velneren.settings.MenuPreferenceActivity;
 import com.velneren.tabs.TabsPagerActivity;
-import com.velneren.utils.ASPManager;
-import com.velneren.utils.AppConstants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -57,7 +52,7 @@ public class TookigaFragmentTest {
 
         cards.scrollToPosition(1);
         TestApp.await(() -> TestApp.texts(cards).contains("Temple festival in pictures"));
-        HomeFragmentTest.row(cards, "Temple festival in pictures").findViewById(R.id.frame_layout).performClick();
+        TestApp.row(cards, "Temple festival in pictures").findViewById(R.id.frame_layout).performClick();
         TookigaItemActivity item = TestApp.next(tabs, TookigaItemActivity.class);
         ViewPager pager = item.findViewById(R.id.pager);
         TestApp.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
@@ -98,13 +93,7 @@ public class TookigaFragmentTest {
         states.performItemClick(states.getChildAt(1), 1, 1);
         TestApp.await(tabs::isFinishing);
         TabsPagerActivity edition = TestApp.next(tabs, TabsPagerActivity.class);
-        TabLayout tabLayout = edition.findViewById(R.id.tab_layout);
-        TestApp.await(() -> tabLayout.getTabCount() > 0);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            names.add(tabLayout.getTabAt(i).getText().toString());
-        }
-        assertEquals(Arrays.asList("హోమ్", "తాజా", "టూకీగా"), names);
+        assertEquals(Arrays.asList("హోమ్", "తాజా", "టూకీగా"), TestApp.tabNames(edition));
     }
 
     @Test
@@ -117,8 +106,7 @@ public class TookigaFragmentTest {
         assertEquals("Please Login For Bookmarks", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(tabs).getNextStartedActivity());
 
-        ASPManager.setKey(tabs, AppConstants.IS_LOGGED, true);
-        ASPManager.setKey(tabs, AppConstants.USER_NAME, "reader@velneren.example");
+        TestApp.login();
         footer.getChildAt(1).performClick();
         assertEquals(BookMarksListActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }

@@ -43,7 +43,7 @@ public class VideoGalleryFragmentTest {
         TestApp.await(() -> galleries.getChildCount() == 2);
         assertEquals(Arrays.asList("Interviews", "Sports"), TestApp.texts(galleries));
 
-        HomeFragmentTest.row(galleries, "Sports").performClick();
+        TestApp.row(galleries, "Sports").performClick();
         VideoGalleryPagerActivity pager = TestApp.next(tabs, VideoGalleryPagerActivity.class);
         TabLayout albums = pager.findViewById(R.id.tab_layout);
         TestApp.await(() -> albums.getTabCount() == 2);
@@ -54,7 +54,7 @@ public class VideoGalleryFragmentTest {
         RecyclerView videos = GalleryFragmentTest.pagerPage(pager, "Sports");
         TestApp.await(() -> videos.getChildCount() == 2);
         assertEquals(Arrays.asList("League final highlights", "Marathon route"), TestApp.texts(videos));
-        HomeFragmentTest.row(videos, "Marathon route").performClick();
+        TestApp.row(videos, "Marathon route").performClick();
         PhotoVideoWebViewActivity video = TestApp.next(pager, PhotoVideoWebViewActivity.class);
         WebView page = video.findViewById(R.id.webview);
         assertEquals(server.url() + "/pages/204.html", shadowOf(page).getLastLoadedUrl());
