@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
 import com.velneren.common.BaseActivity;
+import com.velneren.fcm.MyFirebaseMessagingService;
 import com.velneren.launch.LauncherActivity;
 import com.velneren.tabs.TabsPagerActivity;
 import com.velneren.utils.ASPManager;
@@ -41,7 +43,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -215,6 +219,18 @@ public final class TestApp {
     public static void login() {
         ASPManager.setKey(RuntimeEnvironment.getApplication(), AppConstants.IS_LOGGED, true);
         ASPManager.setKey(RuntimeEnvironment.getApplication(), AppConstants.USER_NAME, "reader@velneren.example");
+    }
+
+    /** Delivers, as FCM does, a push for the stand-in's article id with the given title and body. */
+    public static void push(String id, String title, String body) {
+        String link = server.url() + "/pages/" + id + ".html";
+        Map<String, String> data = new HashMap<>();
+        data.put("newstitle", title);
+        data.put("newsid", id);
+        data.put("sharelink", link);
+        data.put("newsthumb", server.url() + "/images/" + id + ".png");
+        data.put("newslink", link);
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data, title, body));
     }
 
     /** POSTs body as JSON to the stand-in's /mobapis/name.php and returns its JSON answer. */

@@ -36,8 +36,7 @@ public class DropDownViewModel extends ViewModel implements ServiceAsyncResponse
     private Context _context;
     private ServiceAsyncResponse serviceAsyncResponse;
     /**
-     * Running counter stamped onto each item. It only ever increases here, so it keeps counting
-     * across reloads and refreshes.
+     * Running counter stamped onto each item. It starts again at 0 with each new list.
      */
     private int val_cont=0;
     ArrayList<SpinnerModel> spinnerModelArrayList ;
@@ -146,6 +145,7 @@ public class DropDownViewModel extends ViewModel implements ServiceAsyncResponse
                         // adapter position.
                         bannerModelArrayList.add(new HomeModel(_context, "", "", "", "", "", "", "", "", "", "", "", ""));
                         bannerModelArrayList1 = new ArrayList<>();
+                        val_cont = 0;
                         for (int c = 0; c < json_newsitems.length(); c++) {
                             JSONObject jsonObject = json_newsitems.getJSONObject(c);
                             String newsid = jsonObject.getString(AppConstants.news_id);

@@ -69,13 +69,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String[] notificationValues = {subscribe, newsid, sharelink, newsthumb, newslink};
         intent.putExtra("values", notificationValues);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 with FLAG_UPDATE_CURRENT makes all notifications share one PendingIntent.
-        // Its extras are replaced by the latest message's.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Random random = new Random();
         // The id falls in 0..59999, so the like request code falls in 1..60000 and is never 0. For
         // example, id 41 gives request code 42.
         int notificationId = random.nextInt(60000);
+        // The notification id is the request code, so each notification keeps its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         int likeRequestCode = notificationId + 1;
         Bitmap imageBitmap = getBitmapfromUrl(image);
         Intent likeIntent = new Intent(this, LikeService.class);

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velneren.R;
 import com.velneren.TestApp;
 import com.velneren.homemodel.MainActivity;
+import com.velneren.items.NewsItemActivity;
+import com.velneren.utils.ASPManager;
+import com.velneren.utils.AppConstants;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -61,6 +64,12 @@ public class DropDownFragmentTest {
         spinner.setSelection(1);
         TestApp.await(() -> TestApp.texts(grid).contains("State team wins the league"));
         assertTrue(TestApp.texts(grid).contains("Marathon on Sunday"));
+
+        ASPManager.setKey(main, AppConstants.FONTSIZE, "110"); // as the first launch leaves it
+        TestApp.row(grid, "State team wins the league").performClick();
+        NewsItemActivity item = TestApp.next(main, NewsItemActivity.class);
+        TestApp.await(() -> TestApp.menu(item).size() > 0);
+        assertEquals(server + "/pages/181.html", TestApp.shownUrl(item));
     }
 
     /** The default state's tab with the given engname, as GET_TABS gives it. */

@@ -14,8 +14,6 @@ import com.velneren.R;
 import com.velneren.TestApp;
 import com.velneren.notifications.NotificationsActivity;
 
-import com.google.firebase.messaging.RemoteMessage;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
@@ -38,31 +34,28 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void pushOnAFreshInstallPostsANotificationThatOpensThePushedArticle() {
-        String link = server + "/pages/301.html";
-        Map<String, String> data = new HashMap<>();
-        data.put("newstitle", "Dam gates opened");
-        data.put("newsid", "301");
-        data.put("sharelink", link);
-        data.put("newsthumb", server + "/images/301.png");
-        data.put("newslink", link);
-        Robolectric.setupService(MyFirebaseMessagingService.class)
-                .onMessageReceived(new RemoteMessage(data, "Dam gates opened", "Four gates were opened at dawn."));
+    public void eachPushPostsANotificationThatOpensItsOwnArticle() {
+        TestApp.push("301", "Dam gates opened", "Four gates were opened at dawn.");
+        TestApp.push("302", "Bridge reopens", "Traffic resumes on the old bridge.");
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
-        assertEquals(1, posted.size());
-        Notification notification = posted.get(0);
-        assertEquals("Dam gates opened", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Four gates were opened at dawn.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(2, posted.size());
+        for (Notification notification : posted) {
+            String title = notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+            String id = title.equals("Dam gates opened") ? "301" : "302";
+            String link = server + "/pages/" + id + ".html";
+            assertEquals(id.equals("301") ? "Four gates were opened at dawn." : "Traffic resumes on the old bridge.",
+                    notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(NotificationsActivity.class.getName(), open.getComponent().getClassName());
-        assertArrayEquals(new String[]{"Dam gates opened", "301", link, server + "/images/301.png", link},
-                open.getStringArrayExtra("values"));
-        NotificationsActivity article = Robolectric.buildActivity(NotificationsActivity.class, open).setup().get();
-        WebView page = article.findViewById(R.id.web_view);
-        assertEquals(link, shadowOf(page).getLastLoadedUrl());
+            Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(NotificationsActivity.class.getName(), open.getComponent().getClassName());
+            assertArrayEquals(new String[]{title, id, link, server + "/images/" + id + ".png", link},
+                    open.getStringArrayExtra("values"));
+            NotificationsActivity article = Robolectric.buildActivity(NotificationsActivity.class, open).setup().get();
+            WebView page = article.findViewById(R.id.web_view);
+            assertEquals(link, shadowOf(page).getLastLoadedUrl());
+        }
     }
 }

@@ -15,10 +15,7 @@ import android.widget.TextView;
 
 import com.velneren.R;
 import com.velneren.TestApp;
-import com.velneren.fcm.MyFirebaseMessagingService;
 import com.velneren.login.LoginActivity;
-
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,9 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** The article screen a push opens: its menu's share, font size and bookmark. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,16 +92,7 @@ public class NotificationsActivityTest {
 
     /** Delivers a push for the article and opens what its notification opens, as a tap does. */
     private NotificationsActivity openPush() {
-        String id = "302";
-        String title = "Exam results on Monday";
-        String link = server + "/pages/" + id + ".html";
-        Map<String, String> data = new HashMap<>();
-        data.put("newstitle", title);
-        data.put("newsid", id);
-        data.put("sharelink", link);
-        data.put("newsthumb", server + "/images/" + id + ".png");
-        data.put("newslink", link);
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data, title, ""));
+        TestApp.push("302", "Exam results on Monday", "");
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
