@@ -32,6 +32,7 @@ class NewsStore {
     private final Map<String, List<JsonObject>> bookmarks = new HashMap<>(); // owner|stateid -> bookmarks, oldest first
     private final Map<String, Set<String>> preferences = new HashMap<>();    // deviceid|stateid -> tab ids
     private final Map<String, JsonObject> devices = new LinkedHashMap<>();   // device_id -> device
+    private final Map<String, JsonObject> registrations = new HashMap<>();   // userNumber -> registration
     private final Map<String, Integer> reads = new HashMap<>();         // article id -> page views
     private final SecureRandom random = new SecureRandom();
 
@@ -303,14 +304,27 @@ class NewsStore {
     }
 
     private JsonObject register(Map<String, String> p) {
-        String email = p.getOrDefault("userEmail", "");
-        if (!email.isEmpty() && !users.containsKey(email.toLowerCase())) {
-            addUser(email, "", "Register");
-        }
+        String number = p.getOrDefault("userNumber", "");
         JsonObject o = new JsonObject();
+        if (!number.matches("[0-9]{10}")) {
+            o.addProperty("status", false);
+            o.addProperty("result", "Invalid mobile number");
+            return o;
+        }
+        JsonObject registration = obj("registered", now());
+        for (String key : new String[]{"userName", "userNumber", "userEmail", "userAddress", "userImage", "uniqueID", "isactive"}) {
+            registration.addProperty(key, p.getOrDefault(key, ""));
+        }
+        registrations.put(number, registration);
         o.addProperty("status", true);
         o.addProperty("result", "ok");
         return o;
+    }
+
+    /** A copy of the registration kept for a mobile number, or null when that number never registered. */
+    synchronized JsonObject registration(String userNumber) {
+        JsonObject registration = registrations.get(userNumber);
+        return registration == null ? null : registration.deepCopy();
     }
 
     /** TOOKIGA_MOST_READ: the state's short news, most page views first. */

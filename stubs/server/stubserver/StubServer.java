@@ -71,6 +71,11 @@ public class StubServer {
         return store.device(deviceId);
     }
 
+    /** The registration kept for a mobile number (read-only copy), or null when that number never registered. */
+    public JsonObject registration(String userNumber) {
+        return store.registration(userNumber);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

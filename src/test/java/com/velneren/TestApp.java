@@ -72,8 +72,10 @@ public final class TestApp {
             }
             System.setProperty("velneren.server", server.url());
         }
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
+        String deviceId = UUID.randomUUID().toString();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+        // A device answers Settings.System's ANDROID_ID from Settings.Secure; Robolectric keeps the two apart.
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ANDROID_ID, deviceId);
         return server;
     }
 

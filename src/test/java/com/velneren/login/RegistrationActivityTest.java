@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.velneren.API.Loader;
 import com.velneren.R;
 import com.velneren.TestApp;
@@ -23,16 +25,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationActivityTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() {
-        TestApp.start();
+        server = TestApp.start();
     }
 
     @Test
-    public void theNumberIsCheckedThenSentToTheServerAndSignInGoesBack() {
+    public void theNumberIsCheckedThenRegisteredOnTheServerAndSignInGoesBack() {
         TabsPagerActivity tabs = TestApp.tabs(0);
         RegistrationActivity register = Robolectric.buildActivity(RegistrationActivity.class,
                 new Intent(tabs, RegistrationActivity.class)).setup().get();
@@ -42,6 +48,10 @@ public class RegistrationActivityTest {
         tap(register, R.string.register);
         assertEquals("10 digit mobile number required.", message());
 
+        number.setText("abcdefghij");
+        tap(register, R.string.register);
+        assertEquals("Invalid Mobile Number", message());
+
         number.setText("9876543210");
         tap(register, R.string.register);
         Dialog loader = ShadowDialog.getLatestDialog();
@@ -49,6 +59,9 @@ public class RegistrationActivityTest {
         TestApp.await(() -> !loader.isShowing());
         assertSame("the server's answer shows no message", loader, ShadowDialog.getLatestDialog());
         assertTrue(ShadowLog.getLogsForTag("VolleyService").toString(), ShadowLog.getLogsForTag("VolleyService").isEmpty());
+        JsonObject registration = server.registration("9876543210");
+        assertEquals(Settings.Secure.getString(register.getContentResolver(), Settings.Secure.ANDROID_ID),
+                registration.get("uniqueID").getAsString());
 
         tap(register, R.string.sign_in);
         assertTrue(register.isFinishing());
