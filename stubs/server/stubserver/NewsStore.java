@@ -257,6 +257,9 @@ class NewsStore {
             if (user == null || !text(user, "userid").equals(p.get("uniqid")) || !pendingCodes.containsKey(text(user, "userid"))) {
                 return reply("failure", "No password reset is pending for this email", "");
             }
+            if (!pendingCodes.get(text(user, "userid")).equals(p.get("randompswd"))) {
+                return reply("failure", "Invalid Verification Code. Please Try Another..", "");
+            }
             user.addProperty("password", p.getOrDefault("password", ""));
             pendingCodes.remove(text(user, "userid"));
             return reply("success", "Password changed", "");
@@ -267,8 +270,14 @@ class NewsStore {
         String code = String.format("%06d", random.nextInt(1000000));
         pendingCodes.put(text(user, "userid"), code);
         JsonArray response = new JsonArray();
-        response.add(obj("randompswd", code, "email", text(user, "email"), "userid", text(user, "userid")));
-        return reply("success", "Your verification code is " + code, response);
+        response.add(obj("email", text(user, "email"), "userid", text(user, "userid")));
+        return reply("success", "A verification code has been sent to " + text(user, "email"), response);
+    }
+
+    /** The reset code last mailed to this email and not yet used, or null. */
+    synchronized String resetCode(String email) {
+        JsonObject user = users.get(email.toLowerCase());
+        return user == null ? null : pendingCodes.get(text(user, "userid"));
     }
 
     private String bookmarkOwner(Map<String, String> p) {

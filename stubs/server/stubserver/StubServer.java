@@ -76,6 +76,11 @@ public class StubServer {
         return store.registration(userNumber);
     }
 
+    /** The password reset code the server mailed to this email (the user reads it there), or null. */
+    public String resetCode(String email) {
+        return store.resetCode(email);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

@@ -27,7 +27,7 @@ public class ForgotViewModel extends ViewModel implements ServiceAsyncResponse {
     private Context _context;
     private ActivityForgotBinding _activityForgotBinding;
     private ServiceAsyncResponse serviceAsyncResponse;
-    private String randompswd,reqemail,uniqid;
+    private String reqemail,uniqid;
 
 
     public ForgotViewModel(Context context,  ActivityForgotBinding activityForgotBinding){
@@ -60,7 +60,6 @@ public class ForgotViewModel extends ViewModel implements ServiceAsyncResponse {
         String resetpass = _activityForgotBinding.edtResetpass.getText().toString();
         String confpass = _activityForgotBinding.edtConfpass.getText().toString();
         String emailid =  ASPManager.getKey(_context, AppConstants.REQEMAIL,"");
-        String random =ASPManager.getKey(_context,AppConstants.RANDOMCODE, "");
         String uniqueid = ASPManager.getKey(_context, AppConstants.UNIQID, "");
 
         if (randcode.equals("")) {
@@ -75,11 +74,6 @@ public class ForgotViewModel extends ViewModel implements ServiceAsyncResponse {
             Helper
                     .showMessage(_context, "Please Enter Conform Password...", AppConstants.HOLD);
         }
-        else if(!randcode.equals(random))
-        {
-            Helper
-                    .showMessage(_context, "Invalid Verification Code. Please Try Another..", AppConstants.HOLD);
-        }
         else if (!resetpass.equals(confpass)){
             Helper
                     .showMessage(_context, "Reset And Confirm Password Must Be Same...", AppConstants.HOLD);
@@ -92,6 +86,7 @@ public class ForgotViewModel extends ViewModel implements ServiceAsyncResponse {
                 map.put("type", "resetpassword");
                 map.put("email", emailid);
                 map.put("uniqid", uniqueid);
+                map.put("randompswd", randcode);
                 map.put("password", confpass);
                 VolleyService
                         .volleyservicePostRequest(_context, _context.getString(R.string.jsonobjectrequest), ServiceConstants.FORGOT, map,
@@ -110,7 +105,6 @@ public class ForgotViewModel extends ViewModel implements ServiceAsyncResponse {
                     JSONArray jsonArray = new JSONArray(msg);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObjectMessage = jsonArray.getJSONObject(i);
-                        randompswd = jsonObjectMessage.getString("randompswd");
                         reqemail = jsonObjectMessage.getString("email");
                         uniqid = jsonObjectMessage.getString("userid");
 
@@ -133,8 +127,6 @@ public class ForgotViewModel extends ViewModel implements ServiceAsyncResponse {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
-                            ASPManager.setKey(_context, AppConstants.RANDOMCODE,
-                                    randompswd);
                             ASPManager.setKey(_context, AppConstants.REQEMAIL,
                                     reqemail);
                             ASPManager.setKey(_context, AppConstants.UNIQID,uniqid);

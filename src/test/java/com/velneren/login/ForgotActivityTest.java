@@ -36,7 +36,8 @@ public class ForgotActivityTest {
         JSONObject sent = TestApp.post("forgetpswd", new JSONObject().put("email", "reader@velneren.example"))
                 .getJSONArray("response").getJSONObject(0);
         TestApp.post("forgetpswd", new JSONObject().put("type", "resetpassword").put("email", "reader@velneren.example")
-                .put("uniqid", sent.getString("userid")).put("password", "secret1"));
+                .put("uniqid", sent.getString("userid")).put("password", "secret1")
+                .put("randompswd", TestApp.start().resetCode("reader@velneren.example")));
     }
 
     @Test
@@ -78,14 +79,14 @@ public class ForgotActivityTest {
         return TestApp.next(login, ForgotActivity.class);
     }
 
-    /** Asks for a code for the seed user; returns the code the dialog shows, once the reset step is on screen. */
+    /** Asks for a code for the seed user; returns the code mailed to it (only the server and the mail hold it), once the reset step is on screen. */
     private static String emailStep(ForgotActivity forgot) {
         ((EditText) forgot.findViewById(R.id.edt_email)).setText("reader@velneren.example");
         tap(forgot, R.string.submit);
-        String code = message().replaceAll("\\D", "");
+        assertEquals("A verification code has been sent to reader@velneren.example", message());
         ok();
         assertEquals(View.VISIBLE, forgot.findViewById(R.id.ll_forgot).getVisibility());
-        return code;
+        return TestApp.start().resetCode("reader@velneren.example");
     }
 
     private static void resetStep(ForgotActivity forgot, String code, String password, String confirmation) {
