@@ -88,6 +88,9 @@ class NewsStore {
 
     private JsonObject version() {
         JsonObject v = seed.getAsJsonObject("version");
+        if (text(v, "versioncode").isEmpty()) {
+            return reply("success", "OK", "null");   // no version on record: no data
+        }
         JsonObject response = new JsonObject();
         for (String key : new String[]{"mandatory", "versioncode", "updatepath", "whatsnew", "message", "eepaper", "livetv"}) {
             response.addProperty(key, link(text(v, key)));

@@ -61,7 +61,7 @@ public class StubServer {
         return url;
     }
 
-    /** Replaces versioncode and mandatory in the version record (tests of the update dialog put them back). */
+    /** Replaces versioncode and mandatory in the version record (tests of the update dialog put them back); a null versioncode leaves no version on record. */
     public void setVersion(String versioncode, String mandatory) {
         store.setVersion(versioncode, mandatory);
     }

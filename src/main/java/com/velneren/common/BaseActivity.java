@@ -57,10 +57,9 @@ public class BaseActivity extends AppCompatActivity {
     public ActivityBaseBinding activityBaseBinding;
     private ActionBarDrawerToggle actionBarDrawerToggle;
     /**
-     * This is static and reassigned on each onCreate, so it belongs to the most recently created
-     * activity.
+     * Made in onCreate, one for each activity.
      */
-    public static Loader progressIndicator;
+    public Loader progressIndicator;
     private AdRequest adRequest;
     public int stylval;
     private String statte_values;

@@ -65,7 +65,7 @@ public class PDFWebViewModel extends BaseObservable
         _activityWebviewBinding.webview.getSettings().setGeolocationEnabled(true);
         _activityWebviewBinding.webview.loadUrl(url);
         _activityWebviewBinding.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        _activityWebviewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        _activityWebviewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         _activityWebviewBinding.webview.getSettings().setUserAgentString(USER_AGENT);
 
         _activityWebviewBinding.webview.setWebViewClient(new WebViewClient()
@@ -80,6 +80,9 @@ public class PDFWebViewModel extends BaseObservable
                 else if(error.getErrorCode() == 400)
                     Helper.showMessage(_context, _context.getString(R.string.showerrr), AppConstants.HOLD);
                 else if(error.getErrorCode() == 500)
+                    Helper.showMessage(_context, _context.getString(R.string.showerrr), AppConstants.HOLD);
+                // A failed page load gets the WebView's own negative error codes.
+                else if(request.isForMainFrame())
                     Helper.showMessage(_context, _context.getString(R.string.showerrr), AppConstants.HOLD);
 
                 // The message is shown first; the default handling still runs for every error

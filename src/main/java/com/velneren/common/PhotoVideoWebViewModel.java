@@ -61,20 +61,23 @@ public class PhotoVideoWebViewModel extends BaseObservable {
         _activityWebviewBinding.webview.getSettings().setGeolocationEnabled(true);
         _activityWebviewBinding.webview.loadUrl(url);
         _activityWebviewBinding.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        _activityWebviewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        _activityWebviewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // Set custom user agent
         _activityWebviewBinding.webview.getSettings().setUserAgentString(USER_AGENT);
 
         _activityWebviewBinding.webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // Only codes 404, 400 and 500 show a message, and all three show the same text.
-                // Any other code goes only to the default handling below.
+                // A failed page load (the WebView's own negative error codes) shows the message,
+                // as 404, 400 and 500 would, all with the same text. A failed sub-resource goes
+                // only to the default handling below.
                 if (error.getErrorCode() == 404) {
                     Helper.showMessage(_context, _context.getString(R.string.showerrr), AppConstants.HOLD);
                 } else if (error.getErrorCode() == 400) {
                     Helper.showMessage(_context, _context.getString(R.string.showerrr), AppConstants.HOLD);
                 } else if (error.getErrorCode() == 500) {
+                    Helper.showMessage(_context, _context.getString(R.string.showerrr), AppConstants.HOLD);
+                } else if (request.isForMainFrame()) {
                     Helper.showMessage(_context, _context.getString(R.string.showerrr), AppConstants.HOLD);
                 }
                 super.onReceivedError(view, request, error);

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The preferences and editor are static, so each new instance replaces them for every caller.
+ * The preferences, editor and instance are static, so each new instance replaces them for every caller.
  */
 public class SharedPreferenceData {
     private static SharedPreferences _sharedPrefs;
     private static SharedPreferences.Editor _prefsEditor;
+    private static SharedPreferenceData _instance;
     /**
      * The preferences file is named after this class, "SharedPreferenceData".
      */
@@ -16,8 +17,9 @@ public class SharedPreferenceData {
     public SharedPreferenceData(Context context) {
         this._sharedPrefs = context.getSharedPreferences(APP_SHARED_PREFS,  Context.MODE_PRIVATE);
          this._prefsEditor = _sharedPrefs.edit();
+        _instance = this;
     }
     public static SharedPreferenceData getInstance() {
-        return (SharedPreferenceData) _sharedPrefs;
+        return _instance;
     }
 }

@@ -49,7 +49,7 @@ public class WebViewModel extends BaseObservable {
         _activityWebviewBinding.webview.getSettings().setUseWideViewPort(true);
         _activityWebviewBinding.webview.getSettings().setGeolocationEnabled(true);
         _activityWebviewBinding.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        _activityWebviewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        _activityWebviewBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // Set custom user agent
         _activityWebviewBinding.webview.getSettings().setUserAgentString(USER_AGENT);
         // All settings are applied before this load. The load runs asynchronously, so the client
@@ -58,8 +58,9 @@ public class WebViewModel extends BaseObservable {
         _activityWebviewBinding.webview.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                        // Only codes 404, 400 and 500 show a message, all with the same text.
-                        // Other codes get only the default handling.
+                        // A failed page load (the WebView's own negative error codes, such as a
+                        // host lookup failure or a timeout) shows the message; so would 404, 400
+                        // and 500. A failed sub-resource gets only the default handling.
                         if (error.getErrorCode() == 404) {
                             Helper.showMessage(_context,_context.getString(R.string.showerrr),AppConstants.HOLD);
                         } else if(error.getErrorCode() == 400) {
@@ -67,6 +68,8 @@ public class WebViewModel extends BaseObservable {
                         } else if (error.getErrorCode() == 500) {
                             Helper.showMessage(_context,_context.getString(R.string.showerrr),AppConstants.HOLD);
 
+                        } else if (request.isForMainFrame()) {
+                            Helper.showMessage(_context,_context.getString(R.string.showerrr),AppConstants.HOLD);
                         }
                         super.onReceivedError(view, request, error);
                     }

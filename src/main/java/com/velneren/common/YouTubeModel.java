@@ -1,10 +1,12 @@
 package com.velneren.common;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -50,16 +52,18 @@ public class YouTubeModel extends BaseObservable {
         _activityyoutubeBinding.webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         _activityyoutubeBinding.webview.loadUrl(url);
         _activityyoutubeBinding.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        _activityyoutubeBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        _activityyoutubeBinding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // Set custom user agent
         _activityyoutubeBinding.webview.getSettings().setUserAgentString(USER_AGENT);
         // Field initializers run before the constructor body, so the "= null" at the declaration
         // does not undo this assignment.
         mWebChromeClient = new MyWebChromeClient();
+        _activityyoutubeBinding.webview.setWebChromeClient(mWebChromeClient);
         _activityyoutubeBinding.webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // Only codes 404, 400 and 500 show a message, all with the same text.
+                // A failed page load (the WebView's own negative error codes) shows the message,
+                // as 404, 400 and 500 would, all with the same text.
                 if (error.getErrorCode() == 404) {
                     Helper.showMessage(_context,_context.getString(R.string.showerrr),AppConstants.HOLD);
                 } else if(error.getErrorCode() == 400) {
@@ -67,6 +71,8 @@ public class YouTubeModel extends BaseObservable {
                 } else if (error.getErrorCode() == 500) {
                     Helper.showMessage(_context,_context.getString(R.string.showerrr),AppConstants.HOLD);
 
+                } else if (request.isForMainFrame()) {
+                    Helper.showMessage(_context,_context.getString(R.string.showerrr),AppConstants.HOLD);
                 }
                 super.onReceivedError(view, request, error);
             }
@@ -100,9 +106,18 @@ public class YouTubeModel extends BaseObservable {
     private FrameLayout mContentView;
     private FrameLayout contentView;
     /**
-     * Only records the frame. Nothing here attaches it to a window.
+     * Records the frame and shows it in the activity's window: a frame in no window yet (the
+     * full-screen container) is laid over the activity's content, and the container it replaces
+     * leaves the window.
      */
     public void setContentView(FrameLayout contentView) {
+        ViewGroup window = ((Activity) _context).findViewById(android.R.id.content);
+        if (this.contentView != null && this.contentView.getParent() == window) {
+            window.removeView(this.contentView);
+        }
+        if (contentView.getParent() == null) {
+            window.addView(contentView);
+        }
         this.contentView = contentView;
     }
 
@@ -126,7 +141,7 @@ public class YouTubeModel extends BaseObservable {
                 callback.onCustomViewHidden();
                 return;
             }
-            mContentView = (FrameLayout) view.findViewById(R.layout.activity_main);
+            mContentView = (FrameLayout) ((Activity) _context).findViewById(R.id.baseFragment);
             mContentView.setVisibility(View.GONE);
             mCustomViewContainer = new FrameLayout(_context);
             mCustomViewContainer.setLayoutParams(LayoutParameters);

@@ -57,7 +57,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + "posts");
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_BOOKMARK);
         onCreate(db);
     }
 
@@ -91,6 +91,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Cursor mcursor =
                 db.query(true, TABLE_BOOKMARK, new String[]{COLUMN_ID, NEWS_ID}, NEWS_ID + "=?", new String[]{newsId}, null, null, null, null);
         int cnt = mcursor.getCount();
+        mcursor.close();
         if (cnt > 0) {
             return true;
         } else {

@@ -89,14 +89,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             setupChannels(title,body);
         }
-        // The message must carry a notification payload, since title and body come from
-        // getNotification(). The later setDefaults(DEFAULT_ALL) replaces the earlier
-        // DEFAULT_SOUND.
+        // Title and body come from the notification payload, or from the data of a data-only
+        // message. The later setDefaults(DEFAULT_ALL) replaces the earlier DEFAULT_SOUND.
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        String contentTitle = notification != null ? notification.getTitle() : title;
+        String contentText = notification != null ? notification.getBody() : body;
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.epushicon)
-                .setContentTitle(remoteMessage.getNotification().getTitle())
-                .setStyle(new NotificationCompat.BigTextStyle().bigText(remoteMessage.getNotification().getBody()))
-                .setContentText(remoteMessage.getNotification().getBody())
+                .setContentTitle(contentTitle)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(contentText))
+                .setContentText(contentText)
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setContentIntent(pendingIntent)
                 .setLargeIcon(bitmap)

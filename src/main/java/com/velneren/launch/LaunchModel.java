@@ -81,7 +81,7 @@ public class LaunchModel extends Observable implements ServiceAsyncResponse, Ani
 
             if (status.equalsIgnoreCase("success")) {
                 // The server sends the literal string "null" when there is no data. In that case
-                // nothing is saved and no screen opens.
+                // nothing is saved and the content-failed message closes the splash.
                 if (!data.equalsIgnoreCase("null")) {
                     JSONObject jsonObject = new JSONObject(data);
                     String mandatory = jsonObject.getString("mandatory");
@@ -144,6 +144,8 @@ public class LaunchModel extends Observable implements ServiceAsyncResponse, Ani
                             AppConstants.putIntent(_ctx, TabsPagerActivity.class, AppConstants.FINISH, valuess);
                         }
                     }
+                } else {
+                    Helper.showMessage(_ctx, _ctx.getString(R.string.contentfailed), AppConstants.FINISH);
                 }
             } else {
                 Helper.showMessage(_ctx, statusmsg, AppConstants.FINISH);

@@ -3,6 +3,7 @@ package com.velneren.tabs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.Window;
@@ -100,7 +101,7 @@ public class TabsPagerModel extends BaseObservable implements ServiceAsyncRespon
      */
     public void setupStates(String response, int request_code) {
         // The loader stays visible and the pager hidden until case 1 of jsonObjectResponse builds
-        // the pager.
+        // the pager, or the user backs out of the cancelable picker.
         _activityTabspagerBinding.imgLoader.setVisibility(View.VISIBLE);
         _activityTabspagerBinding.pager.setVisibility(View.GONE);
         try {
@@ -128,6 +129,14 @@ public class TabsPagerModel extends BaseObservable implements ServiceAsyncRespon
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(false);
+                    // Back keeps the current state: its pager shows again.
+                    dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialogInterface) {
+                            _activityTabspagerBinding.imgLoader.setVisibility(View.GONE);
+                            _activityTabspagerBinding.pager.setVisibility(View.VISIBLE);
+                        }
+                    });
                     dialog.setContentView(R.layout.dialog_menu);
                     dialog.show();
                     final ListView listView = (ListView) dialog.findViewById(R.id.menu_recycler_view);
@@ -305,6 +314,7 @@ public class TabsPagerModel extends BaseObservable implements ServiceAsyncRespon
                         Helper.showMessage(_context, statusmsg, AppConstants.FINISH);
                     }
                 } catch (Exception e) {
+                    Helper.showMessage(_context, _context.getString(R.string.contentfailed), AppConstants.HOLD);
                 }
                 break;
             // Handles the tab list for a state. It fills tabvalues for the side menu and then

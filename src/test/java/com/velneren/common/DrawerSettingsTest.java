@@ -10,9 +10,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ListView;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
@@ -34,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The rows of the drawer's settings panel (img_settings) and its share row, from the tabs screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +119,13 @@ public class DrawerSettingsTest {
         TabsPagerActivity tabs = TestApp.tabs(0);
 
         TestApp.clickSettingsRow(tabs, 6);
-        assertEquals(ServiceConstants.PRIVACY_POLICY_URL, loadedUrl(startedFrom(tabs, WebViewActivity.class)));
+        WebViewActivity policy = startedFrom(tabs, WebViewActivity.class);
+        assertEquals(ServiceConstants.PRIVACY_POLICY_URL, loadedUrl(policy));
+        WebView page = policy.findViewById(R.id.webview);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
+        failPageLoad(page);
+        assertEquals(policy.getString(R.string.showerrr),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_content)).getText().toString());
         TestApp.clickSettingsRow(tabs, 7);
         assertEquals(ServiceConstants.TERMS_AND_CONDITIONS, loadedUrl(startedFrom(tabs, WebViewActivity.class)));
 
@@ -160,6 +173,23 @@ public class DrawerSettingsTest {
     private static TabsPagerActivity restart(LauncherActivity splash) {
         TestApp.await(splash::isFinishing);
         return TestApp.nextTabs(splash);
+    }
+
+    /** The WebView reports that its page could not load: the host was not found. */
+    private static void failPageLoad(WebView page) {
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(shadowOf(page).getLastLoadedUrl()); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        shadowOf(page).getWebViewClient().onReceivedError(page, request, error);
     }
 
     private static String loadedUrl(WebViewActivity page) {

@@ -1,9 +1,12 @@
 package com.velneren.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -51,7 +54,19 @@ public class IntentScreensTest {
                 .putExtra("values", new String[]{video});
         YouTubeActivity screen = Robolectric.buildActivity(YouTubeActivity.class, intent).setup().get();
 
-        assertEquals(video, shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadedUrl());
+        WebView page = screen.findViewById(R.id.webview);
+        assertEquals(video, shadowOf(page).getLastLoadedUrl());
+
+        // The player's full-screen button: the video view covers the window, the page frame hides, and back.
+        View player = new View(screen);
+        boolean[] hidden = {false};
+        shadowOf(page).getWebChromeClient().onShowCustomView(player, () -> hidden[0] = true);
+        assertTrue(player.isAttachedToWindow());
+        assertEquals(View.GONE, screen.findViewById(R.id.baseFragment).getVisibility());
+        shadowOf(page).getWebChromeClient().onHideCustomView();
+        assertTrue(hidden[0]);
+        assertFalse(player.isAttachedToWindow());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.baseFragment).getVisibility());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.velneren.R;
 import com.velneren.TestApp;
 import com.velneren.notifications.NotificationsActivity;
@@ -21,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
@@ -57,5 +60,20 @@ public class MyFirebaseMessagingServiceTest {
             WebView page = article.findViewById(R.id.web_view);
             assertEquals(link, shadowOf(page).getLastLoadedUrl());
         }
+    }
+
+    @Test
+    public void aDataOnlyPushTakesItsTitleAndBodyFromTheData() {
+        Map<String, String> data = new HashMap<>();
+        data.put("newsid", "301");
+        data.put("title", "Dam gates opened");
+        data.put("body", "Four gates were opened at dawn.");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data, null, null));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Dam gates opened", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Four gates were opened at dawn.", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }

@@ -77,6 +77,17 @@ public class UpdateDialogTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
+    @Test
+    public void aVersionCheckWithNoDataSaysSoAndClosesTheSplash() {
+        server.setVersion(null, null);
+        LauncherActivity splash = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        TestApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_content) != null);
+        assertEquals(splash.getString(R.string.contentfailed), text(ShadowDialog.getLatestDialog(), R.id.txt_content));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick();
+        TestApp.await(splash::isFinishing);
+    }
+
     /** Waits for an update dialog of the version check other than previous. */
     private static Dialog updateDialog(Dialog previous) {
         TestApp.await(() -> {
