@@ -170,8 +170,8 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * The ad view is added to the container before loading. MobileAds.initialize runs on every
-     * call with the row's publisher id. Success hides the txtAdvt placeholder. Failure shows it
+     * The ad view replaces whatever the container held, before loading. MobileAds.initialize runs
+     * on every call with the row's publisher id. Success hides the txtAdvt placeholder. Failure shows it
      * but leaves the container's visibility unchanged.
      */
     public void loadGoogleAd(String publishid,String adundid, final LinearLayout llAdView, final TextView txtAdvt)
@@ -180,6 +180,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
         PublisherAdView mPublisherAdView = new PublisherAdView(_context);
         mPublisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         mPublisherAdView.setAdUnitId(adundid);
+        llAdView.removeAllViews();
         llAdView.addView(mPublisherAdView);
         MobileAds.initialize(_context, publishid);
         PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
@@ -221,13 +222,15 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Banner variant. Unlike loadGoogleAd, a failed load also hides the container.
+     * Banner variant; it too replaces the container's ad. Unlike loadGoogleAd, a failed load also
+     * hides the container.
      */
     public void loadGoogleAdsence(String publishid, String adundid, final LinearLayout llAdView, final TextView txtAdvt)
     {
         AdView mAdsenceView = new AdView(_context);
         mAdsenceView.setAdSize(AdSize.BANNER);
         mAdsenceView.setAdUnitId(adundid);
+        llAdView.removeAllViews();
         llAdView.addView(mAdsenceView);
         MobileAds.initialize(_context, publishid);
         AdRequest adRequest = new AdRequest.Builder().build();
