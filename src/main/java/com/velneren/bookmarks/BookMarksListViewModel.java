@@ -82,9 +82,11 @@ public class BookMarksListViewModel extends BaseObservable implements  ServiceAs
         if(requestCode==1){
             try {
                 JSONArray jsonArray=response.getJSONArray("response");
-                // An empty array hides the list and shows the no-content text.
+                // An empty array hides the list and shows the no-content text; a non-empty one
+                // does the reverse.
                 if(jsonArray.length()!=0) {
                     _activityBookmarkslistBinding.recyclerView.setVisibility(View.VISIBLE);
+                    _activityBookmarkslistBinding.txtNocontent.setVisibility(View.GONE);
                     notificationsListCnstsArrayList = new ArrayList<>();
 
                     for (int i = 0; i < jsonArray.length(); i++) {

@@ -119,7 +119,7 @@ public class BookMarksListActivityTest {
     }
 
     @Test
-    public void listShowsTheNoContentTextInsteadOfARemovedLastBookmark() throws Exception {
+    public void listShowsTheNoContentTextOnlyWhileNoBookmarkIsLeft() throws Exception {
         removeAllBookmarks();
         TestApp.login();
         bookmark("112", "Rain expected by the weekend");
@@ -139,6 +139,11 @@ public class BookMarksListActivityTest {
         View noContent = list.findViewById(R.id.txt_nocontent);
         TestApp.await(() -> noContent.getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("No bookmarks yet"), TestApp.texts(list.activityBaseBinding.baseFragment));
+
+        bookmark("106", "Mango exports reach a record");
+        controller.pause().stop().restart().start().resume();
+        TestApp.await(() -> rows.getVisibility() == View.VISIBLE && rows.getChildCount() == 1);
+        assertEquals(View.GONE, noContent.getVisibility());
     }
 
     /** From the tabs screen through the drawer's bookmarks panel and its "more" link. */
