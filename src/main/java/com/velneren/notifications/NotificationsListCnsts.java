@@ -115,7 +115,7 @@ public class NotificationsListCnsts
     public static void video(ImageView view, String typface) {
 
         if (typface.equalsIgnoreCase("yes")) {
-            view.setVisibility(View.GONE);
+            view.setVisibility(View.VISIBLE);
 
         }else {
             view.setVisibility(View.GONE);
