@@ -98,7 +98,7 @@ public class BookMarksActivity extends BaseActivity implements ServiceAsyncRespo
 
         MenuInflater inflater = getMenuInflater();
 
-        boolean nightmode = ASPManager.getKey(BookMarksActivity.this, AppConstants.APP_THEME, true);
+        boolean nightmode = ASPManager.getKey(BookMarksActivity.this, AppConstants.APP_THEME, false);
 
 
         // The local table decides which menu variant is inflated. Menu creation reads it again
@@ -184,7 +184,7 @@ public class BookMarksActivity extends BaseActivity implements ServiceAsyncRespo
 
             case R.id.bookmark_menu:
 
-                boolean nightmode = ASPManager.getKey(BookMarksActivity.this, AppConstants.APP_THEME, true);
+                boolean nightmode = ASPManager.getKey(BookMarksActivity.this, AppConstants.APP_THEME, false);
 
                 // Read again from the table instead of reusing the flag from menu creation,
                 // because earlier toggles on this screen may have changed the row.
@@ -241,6 +241,7 @@ public class BookMarksActivity extends BaseActivity implements ServiceAsyncRespo
     @Override
     public void jsonObjectResponse(String tag, JSONObject response, int requestCode) {
 
+        boolean nightmode = ASPManager.getKey(BookMarksActivity.this, AppConstants.APP_THEME, false);
         switch (requestCode) {
 
 
@@ -292,12 +293,12 @@ public class BookMarksActivity extends BaseActivity implements ServiceAsyncRespo
 
                     }else {
                         // Any status other than success, or a malformed reply, restores the
-                        // selected icon that was cleared optimistically.
-                        menuItem.setIcon(R.drawable.bookmark_select);
+                        // selected icon of the current theme that was cleared optimistically.
+                        menuItem.setIcon(nightmode ? R.drawable.darkbookmark_select : R.drawable.bookmark_select);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    menuItem.setIcon(R.drawable.bookmark_select);
+                    menuItem.setIcon(nightmode ? R.drawable.darkbookmark_select : R.drawable.bookmark_select);
                 }
                 break;
             case 4:
@@ -309,12 +310,12 @@ public class BookMarksActivity extends BaseActivity implements ServiceAsyncRespo
                         db.addBookmark(values[1]);
 
                     }else {
-                        // Restores the unselected icon after a failed add.
-                        menuItem.setIcon(R.drawable.bookmark_unselect);
+                        // Restores the unselected icon of the current theme after a failed add.
+                        menuItem.setIcon(nightmode ? R.drawable.darkbookmark_unselect : R.drawable.bookmark_unselect);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    menuItem.setIcon(R.drawable.bookmark_unselect);
+                    menuItem.setIcon(nightmode ? R.drawable.darkbookmark_unselect : R.drawable.bookmark_unselect);
                 }
                 break;
 

@@ -69,13 +69,14 @@ public class NotificationListActivity extends BaseActivity {
 
     /**
      * it will be call when user click on device back button
-     * it will finish the currennt activity
+     * it will set result 222 and finish the currennt activity
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // Result must be set before the activity finishes to be delivered
         Intent intent = new Intent();
         setResult(222, intent);
+        super.onBackPressed();
         finish();
     }
 

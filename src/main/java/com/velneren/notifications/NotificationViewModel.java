@@ -97,6 +97,12 @@ public class NotificationViewModel extends BaseObservable {
                                                     } else if (webResourceError.getErrorCode() == 500) {
                                                         String mainframe = _context.getString(R.string.showerrr);
                                                         Helper.showMessage(_context, mainframe, AppConstants.HOLD);
+                                                    } else if (request.isForMainFrame()) {
+                                                        // Error codes here are WebViewClient.ERROR_* values,
+                                                        // never HTTP statuses: a failed page load shows the
+                                                        // message, a failed sub-resource does not.
+                                                        String mainframe = _context.getString(R.string.showerrr);
+                                                        Helper.showMessage(_context, mainframe, AppConstants.HOLD);
                                                     }
                                                     super.onReceivedError(view, request, webResourceError);
                                                 }

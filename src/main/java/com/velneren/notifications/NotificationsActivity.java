@@ -107,8 +107,9 @@ public class NotificationsActivity extends BaseActivity implements ServiceAsyncR
     @Override
     public void onBackPressed() {
 
-        super.onBackPressed();
+        // Result must be set before the activity finishes to be delivered
         setResult(111, new Intent());
+        super.onBackPressed();
         // Back always rebuilds the stack at LauncherActivity instead of returning to the previous
         // screen.
         AppConstants.claerAllActivities(this, LauncherActivity.class);
@@ -118,10 +119,10 @@ public class NotificationsActivity extends BaseActivity implements ServiceAsyncR
     public boolean onCreateOptionsMenu(Menu menu)
     {
         MenuInflater m = getMenuInflater();
-        // APP_THEME defaults to true here, but to false in onCreate. When it is true all three
-        // icons are tinted white. Otherwise only font and share get the accent tint, and the
-        // bookmark keeps its own icon colour.
-        boolean isDarkTheme = ASPManager.getKey(this, AppConstants.APP_THEME,true);
+        // APP_THEME defaults to false, as in onCreate. When it is true all three icons are tinted
+        // white. Otherwise only font and share get the accent tint, and the bookmark keeps its own
+        // icon colour.
+        boolean isDarkTheme = ASPManager.getKey(this, AppConstants.APP_THEME,false);
         // The menu resource follows the local bookmark state. Both menus must keep font, bookmark
         // and share at indexes 0, 1 and 2, because their icons are fetched by index below.
         flag_bookmark = db.getRecordByBokId( values[1]);
@@ -195,7 +196,7 @@ public class NotificationsActivity extends BaseActivity implements ServiceAsyncR
 
             case R.id.bookmark_menu:
                 boolean islogged = ASPManager.getKey(this, AppConstants.IS_LOGGED, false);
-                boolean isDarkTheme = ASPManager.getKey(this, AppConstants.APP_THEME,true);
+                boolean isDarkTheme = ASPManager.getKey(this, AppConstants.APP_THEME,false);
 
                 if (islogged) {
 
@@ -343,8 +344,9 @@ public class NotificationsActivity extends BaseActivity implements ServiceAsyncR
 
         // Request code 4 is the add sent by getAddBokMark and 3 is the delete. The local DB
         // changes only after the server reports "success". Any other status, or a missing "status"
-        // key (JSONException), reverts the icon set optimistically in onOptionsItemSelected. The
-        // revert always uses the light-theme drawables.
+        // key (JSONException), reverts the icon set optimistically in onOptionsItemSelected, with
+        // the drawables of the current theme.
+        boolean isDarkTheme = ASPManager.getKey(this, AppConstants.APP_THEME,false);
         switch (requestCode) {
             case 4:
                 try {
@@ -356,13 +358,13 @@ public class NotificationsActivity extends BaseActivity implements ServiceAsyncR
                     }else
                     {
 
-                        NotificationsActivity.this.menuItem.setIcon(R.drawable.bookmark_unselect);
+                        NotificationsActivity.this.menuItem.setIcon(isDarkTheme ? R.drawable.darkbookmark_unselect : R.drawable.bookmark_unselect);
 
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    NotificationsActivity.this.menuItem.setIcon(R.drawable.bookmark_unselect);
+                    NotificationsActivity.this.menuItem.setIcon(isDarkTheme ? R.drawable.darkbookmark_unselect : R.drawable.bookmark_unselect);
                 }
                 break;
 
@@ -376,13 +378,13 @@ public class NotificationsActivity extends BaseActivity implements ServiceAsyncR
                     }else
                     {
 
-                        NotificationsActivity.this.menuItem.setIcon(R.drawable.bookmark_select);
+                        NotificationsActivity.this.menuItem.setIcon(isDarkTheme ? R.drawable.darkbookmark_select : R.drawable.bookmark_select);
 
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    NotificationsActivity.this.menuItem.setIcon(R.drawable.bookmark_select);
+                    NotificationsActivity.this.menuItem.setIcon(isDarkTheme ? R.drawable.darkbookmark_select : R.drawable.bookmark_select);
                 }
                 break;
         }
