@@ -252,6 +252,11 @@ public final class TestApp {
         }
     }
 
+    /** A feed item's googlead text: one banner of this adtype ("dfp" or any other). */
+    public static String googlead(String adtype) {
+        return "[{\"publisherId\":\"pub-1\",\"adUnitId\":\"/1/feed\",\"type\":\"banner\",\"adtype\":\"" + adtype + "\"}]";
+    }
+
     /** The texts of the shown TextViews under view, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

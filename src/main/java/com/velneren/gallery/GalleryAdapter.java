@@ -181,13 +181,14 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
     }
 
     /**
-     * Builds a DFP banner, attaches it to llAd, initializes MobileAds with publisherId and then
+     * Builds a DFP banner, puts it in llAd in place of any earlier view, initializes MobileAds with publisherId and then
      * requests the ad. The listener is attached after loadAd, and all its callbacks are empty.
      */
     public void loadGoogleAd(String publisherId, String adUnitId, LinearLayout llAd) {
         final PublisherAdView adView = new PublisherAdView(_context);
         adView.setAdSizes(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
+        llAd.removeAllViews();
         llAd.addView(adView);
         MobileAds.initialize(_context, publisherId);
         PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
@@ -230,6 +231,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
         final AdView adView = new AdView(_context);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
+        llAd.removeAllViews();
         llAd.addView(adView);
         MobileAds.initialize(_context, publisherId);
         AdRequest adRequest = new AdRequest.Builder().build();

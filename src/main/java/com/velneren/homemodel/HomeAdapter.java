@@ -325,13 +325,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Loads an Ad Manager banner into linearLayout. Each call appends a new ad view to that
-     * container. appId is not read here.
+     * Loads an Ad Manager banner into linearLayout. Each call replaces the container's views with
+     * a new ad view. appId is not read here.
      */
     public void loadGoogleAd(String appId, String linkUrl, final LinearLayout linearLayout, final TextView txtadvt) {
         final PublisherAdView mPublisherAdView = new PublisherAdView(_context);
         mPublisherAdView.setAdSizes(AdSize.BANNER);
         mPublisherAdView.setAdUnitId(linkUrl);
+        linearLayout.removeAllViews();
         linearLayout.addView(mPublisherAdView);
 
 
@@ -378,6 +379,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final AdView mPublisherAdView = new AdView(_context);
         mPublisherAdView.setAdSize(AdSize.BANNER);
         mPublisherAdView.setAdUnitId(linkUrl);
+        linearLayout.removeAllViews();
         linearLayout.addView(mPublisherAdView);
         MobileAds.initialize(_context, appId);
         AdRequest adRequest = new AdRequest.Builder().build();

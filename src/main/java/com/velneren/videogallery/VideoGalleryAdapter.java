@@ -186,13 +186,15 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
     }
 
     /**
-     * Each call adds a new banner-sized PublisherAdView to llAd. publisherId is not read here.
+     * Each call replaces llAd's views with a new banner-sized PublisherAdView. publisherId is not
+     * read here.
      */
     public void loadGoogleAd(String publisherId, String adUnitId, final LinearLayout llAd) {
 
         PublisherAdView adView = new PublisherAdView(_context);
         adView.setAdSizes(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
+        llAd.removeAllViews();
         llAd.addView(adView);
         PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -231,6 +233,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
         AdView adView = new AdView(_context);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
+        llAd.removeAllViews();
         llAd.addView(adView);
         // The SDK is initialized with publisherId before the request is built and loaded.
         MobileAds.initialize(_context, publisherId);

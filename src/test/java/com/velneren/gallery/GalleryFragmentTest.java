@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import stubserver.StubServer;
@@ -63,6 +66,23 @@ public class GalleryFragmentTest {
         Intent share = shadowOf(photo).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Lamps at dusk\n" + server.url() + "/pages/193.html\n", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void anAdCellBoundAgainHoldsOneAd() {
+        TabsPagerActivity tabs = TestApp.tabs(0);
+        ArrayList<GalleryCnsts> list = new ArrayList<>(Arrays.asList(
+                new GalleryCnsts("", "", "", "", "", TestApp.googlead("dfp"), "", "", "", "ad"),
+                new GalleryCnsts("", "", "", "", "", TestApp.googlead("adsense"), "", "", "", "ad")));
+        GalleryAdapter adapter = new GalleryAdapter(tabs, list, "ఫోటోలు", 2, null);
+        GalleryAdapter.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(tabs), GalleryAdapter.TYPE_ITEM);
+        ViewGroup ads = holder.itemView.findViewById(R.id.ll_ad);
+
+        // A recycled cell bound to the same ad again, then to the other kind of ad.
+        for (int position : new int[]{0, 0, 1}) {
+            adapter.onBindViewHolder(holder, position);
+            assertEquals(1, ads.getChildCount());
+        }
     }
 
     /** The grid of the pager's page with this name, once it is resumed. */

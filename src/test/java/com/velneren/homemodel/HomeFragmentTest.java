@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -27,6 +28,7 @@ import com.velneren.tabs.TabsPagerActivity;
 import com.velneren.tabs.TabsPagerAdapter;
 import com.velneren.utils.AppConstants;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,6 +150,24 @@ public class HomeFragmentTest {
         Fragment fragment = adapter.getItem(0);
         assertTrue(fragment instanceof HomeFragment);
         assertEquals(server.url() + "/app_jsonfiles/1.json", fragment.getArguments().getString("taburl"));
+    }
+
+    @Test
+    public void anAdRowBoundAgainHoldsOneAd() {
+        TabsPagerActivity tabs = TestApp.tabs(0);
+        ArrayList<HomeModel> list = new ArrayList<>();
+        list.add(new HomeModel(tabs, "", "", "", "", "", "", "", "", "", "", "", ""));
+        list.add(new HomeModel(tabs, "", "", "", "", "", "no", "", TestApp.googlead("dfp"), "", "", "", "ad"));
+        list.add(new HomeModel(tabs, "", "", "", "", "", "no", "", TestApp.googlead("adsense"), "", "", "", "ad"));
+        HomeAdapter adapter = new HomeAdapter(tabs, list, new ArrayList<>(), new JSONArray(), "హోమ్", new ImageView(tabs), null, null);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(tabs), 1);
+        ViewGroup ads = holder.itemView.findViewById(R.id.ll_ad);
+
+        // A recycled row bound to the same ad again, then to the other kind of ad.
+        for (int position : new int[]{1, 1, 2}) {
+            adapter.onBindViewHolder(holder, position);
+            assertEquals(1, ads.getChildCount());
+        }
     }
 
     /** Selects the tab with this name as a user does and returns its page once it is resumed. */

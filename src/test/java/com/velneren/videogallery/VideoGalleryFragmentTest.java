@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import stubserver.StubServer;
@@ -62,5 +65,22 @@ public class VideoGalleryFragmentTest {
         shadowOf(video).clickMenuItem(R.id.share_menu);
         Intent share = shadowOf(video).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Marathon route\n" + server.url() + "/pages/204.html\n", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void anAdCellBoundAgainHoldsOneAd() {
+        TabsPagerActivity tabs = TestApp.tabs(0);
+        ArrayList<VideoGalleryCnsts> list = new ArrayList<>(Arrays.asList(
+                new VideoGalleryCnsts("", "", "", TestApp.googlead("dfp"), "", "", "", "ad"),
+                new VideoGalleryCnsts("", "", "", TestApp.googlead("adsense"), "", "", "", "ad")));
+        VideoGalleryAdapter adapter = new VideoGalleryAdapter(tabs, list, new ArrayList<>(), "వీడియోలు", 2, null);
+        VideoGalleryAdapter.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(tabs), VideoGalleryAdapter.TYPE_ITEM);
+        ViewGroup ads = holder.itemView.findViewById(R.id.ll_ad);
+
+        // A recycled cell bound to the same ad again, then to the other kind of ad.
+        for (int position : new int[]{0, 0, 1}) {
+            adapter.onBindViewHolder(holder, position);
+            assertEquals(1, ads.getChildCount());
+        }
     }
 }
