@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.velneren.common.BaseActivity;
 import com.velneren.fcm.MyFirebaseMessagingService;
+import com.velneren.homemodel.MainActivity;
 import com.velneren.launch.LauncherActivity;
 import com.velneren.tabs.TabsPagerActivity;
 import com.velneren.utils.ASPManager;
@@ -250,6 +251,12 @@ public final class TestApp {
         } catch (IOException | JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Opens the section with this name, feed path on the stand-in and page id, as the side menu does. */
+    public static MainActivity section(Activity from, String name, String feed, String pageid) {
+        AppConstants.putIntent(from, MainActivity.class, AppConstants.HOLD, new String[]{name, server.url() + feed, pageid});
+        return next(from, MainActivity.class);
     }
 
     /** A feed item's googlead text: one banner of this adtype ("dfp" or any other). */

@@ -72,8 +72,8 @@ public class GalleryViewModel extends ViewModel implements ServiceAsyncResponse,
 
                 // The "response" field is a JSON array sent as a string, so it is parsed again.
                 JSONArray jsonObject_response = new JSONArray(response);
-                // If the array is empty or any step throws, the loader stays visible and the list
-                // stays hidden.
+                // If the array is empty, the loader stays visible and the list stays hidden. If any
+                // step throws, the loader is hidden and contentfailed is shown.
                 if(jsonObject_response.length()!=0) {
                     // This appends on every non-empty load, so each refresh adds the same tab name
                     // again.
@@ -123,7 +123,9 @@ public class GalleryViewModel extends ViewModel implements ServiceAsyncResponse,
                     _fragmentGalleryBinding.recyclerView.setAdapter(galleryAdapter);
                 }
             } catch (Exception e) {
-
+                _fragmentGalleryBinding.imgLoader.setVisibility(View.GONE);
+                _fragmentGalleryBinding.llLoadgif.setVisibility(View.GONE);
+                Helper.showMessage(_context, _context.getString(R.string.contentfailed), AppConstants.HOLD);
             }
         }
     }

@@ -86,8 +86,8 @@ public class HomeViewModel extends ViewModel implements ServiceAsyncResponse, Ho
             // items.
             BaseActivity.stringArrayList.add(_tabname);
             try {
-                // getString throws if a key is missing; the catch below then leaves the loader
-                // from loadUrl on screen and the list hidden.
+                // getString throws if a key is missing; the catch below then hides the loader
+                // from loadUrl and shows the no-data text, as an empty feed does.
                 String status = response.getString(AppConstants.status);
                 String statuscode = response.getString(AppConstants.statuscode);
                 String statusmsg = response.getString(AppConstants.statusmsg);
@@ -160,6 +160,10 @@ public class HomeViewModel extends ViewModel implements ServiceAsyncResponse, Ho
 
             } catch (Exception e) {
                 e.printStackTrace();
+                _fragmentHomeBinding.imgLoader.setVisibility(View.GONE);
+                _fragmentHomeBinding.llLoadgif.setVisibility(View.GONE);
+                _fragmentHomeBinding.recyclerView.setVisibility(View.GONE);
+                _fragmentHomeBinding.txtNodata.setVisibility(View.VISIBLE);
             }
 
         }

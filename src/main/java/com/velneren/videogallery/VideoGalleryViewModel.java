@@ -45,7 +45,8 @@ public class VideoGalleryViewModel extends ViewModel implements ServiceAsyncResp
 
     //method to load urls in background
     public void loadUrl() {
-        // The loader stays visible and the list hidden until a non-empty response arrives.
+        // The loader stays visible and the list hidden until a non-empty response arrives or the
+        // response fails to parse.
         _fragmentVideogalleryBinding.imgLoader.setVisibility(View.VISIBLE);
         _fragmentVideogalleryBinding.llLoadgif.setVisibility(View.VISIBLE);
         _fragmentVideogalleryBinding.recyclerView.setVisibility(View.GONE);
@@ -57,7 +58,8 @@ public class VideoGalleryViewModel extends ViewModel implements ServiceAsyncResp
         // Request code 1 is the code loadUrl sends, so only that request is handled.
         if (requestCode == 1) {
             try {
-                // the status fields are required; a missing one aborts parsing
+                // the status fields are required; a missing one aborts parsing and shows
+                // contentfailed
                 object.getString(AppConstants.status);
                 object.getString(AppConstants.statuscode);
                 object.getString(AppConstants.statusmsg);
@@ -111,7 +113,9 @@ public class VideoGalleryViewModel extends ViewModel implements ServiceAsyncResp
                     _fragmentVideogalleryBinding.recyclerView.setAdapter(galleryAdapter);
                 }
             } catch (Exception e) {
-
+                _fragmentVideogalleryBinding.imgLoader.setVisibility(View.GONE);
+                _fragmentVideogalleryBinding.llLoadgif.setVisibility(View.GONE);
+                Helper.showMessage(_context, _context.getString(R.string.contentfailed), AppConstants.HOLD);
             }
         }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.webkit.WebView;
@@ -17,6 +18,8 @@ import com.velneren.R;
 import com.velneren.TestApp;
 import com.velneren.common.PhotoVideoWebViewActivity;
 import com.velneren.homemodel.HomeFragmentTest;
+import com.velneren.homemodel.MainActivity;
+import com.velneren.login.LoginActivityTest;
 import com.velneren.tabs.TabsPagerActivity;
 
 import org.junit.Before;
@@ -83,6 +86,21 @@ public class GalleryFragmentTest {
             adapter.onBindViewHolder(holder, position);
             assertEquals(1, ads.getChildCount());
         }
+    }
+
+    @Test
+    public void aFeedWithoutItsAlbumListHidesTheLoaderAndSaysSo() {
+        assertLoadFailureShown("ఫోటోలు", "7");
+    }
+
+    /**
+     * Opens a section with this page id on feed 0, which is in the news lists' format with no
+     * album list: the loader must go and contentfailed must show.
+     */
+    public static void assertLoadFailureShown(String name, String pageid) {
+        MainActivity section = TestApp.section(TestApp.tabs(0), name, "/app_jsonfiles/0.json", pageid);
+        assertEquals(section.getString(R.string.contentfailed), LoginActivityTest.message());
+        assertEquals(View.GONE, section.findViewById(R.id.ll_loadgif).getVisibility());
     }
 
     /** The grid of the pager's page with this name, once it is resumed. */

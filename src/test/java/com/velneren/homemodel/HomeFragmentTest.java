@@ -26,7 +26,6 @@ import com.velneren.TestApp;
 import com.velneren.common.TabsModel;
 import com.velneren.tabs.TabsPagerActivity;
 import com.velneren.tabs.TabsPagerAdapter;
-import com.velneren.utils.AppConstants;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -126,19 +125,19 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void aFeedWithNoItemsShowsTheNoDataText() {
+    public void aFeedWithNoItemsOrWithoutItsListsShowsTheNoDataText() {
         TabsPagerActivity tabs = TestApp.tabs(0);
-        // As the side menu opens a section: name, feed URL, page id.
-        AppConstants.putIntent(tabs, MainActivity.class, AppConstants.HOLD,
-                new String[]{"ఖాళీ", server.url() + "/app_jsonfiles/0.json", "10"});
-        MainActivity section = TestApp.next(tabs, MainActivity.class);
-        View page = section.findViewById(R.id.frame_layout);
-        View noData = page.findViewById(R.id.txt_nodata);
-        TestApp.await(() -> noData.getVisibility() == View.VISIBLE);
+        // Feed 0 has empty lists; feed 8 is the photo albums' feed, with neither list.
+        for (String feed : new String[]{"0", "8"}) {
+            MainActivity section = TestApp.section(tabs, "ఖాళీ", "/app_jsonfiles/" + feed + ".json", "10");
+            View page = section.findViewById(R.id.frame_layout);
+            View noData = page.findViewById(R.id.txt_nodata);
+            TestApp.await(() -> noData.getVisibility() == View.VISIBLE);
 
-        assertEquals(View.GONE, page.findViewById(R.id.ll_loadgif).getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.recyclerView).getVisibility());
-        assertTrue(TestApp.texts(page).contains(section.getString(R.string.no_data)));
+            assertEquals(View.GONE, page.findViewById(R.id.ll_loadgif).getVisibility());
+            assertEquals(View.GONE, page.findViewById(R.id.recyclerView).getVisibility());
+            assertTrue(TestApp.texts(page).contains(section.getString(R.string.no_data)));
+        }
     }
 
     @Test

@@ -138,7 +138,7 @@ public class LoginActivityTest {
     }
 
     /** The text of the message dialog shown last. */
-    static String message() {
+    public static String message() {
         TestApp.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.txt_content) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -68,6 +68,11 @@ public class VideoGalleryFragmentTest {
     }
 
     @Test
+    public void aFeedWithoutItsAlbumListHidesTheLoaderAndSaysSo() {
+        GalleryFragmentTest.assertLoadFailureShown("వీడియోలు", "8");
+    }
+
+    @Test
     public void anAdCellBoundAgainHoldsOneAd() {
         TabsPagerActivity tabs = TestApp.tabs(0);
         ArrayList<VideoGalleryCnsts> list = new ArrayList<>(Arrays.asList(
