@@ -28,8 +28,8 @@ public class HomeModel {
     private String app_native;
     private String article_type;
     /**
-     * Static, so every instance shares it. The context from the most recently constructed model is
-     * the one used by news_thumb_image.
+     * Static, so every instance shares it. The application context of the most recently
+     * constructed model is the one used by news_thumb_image; no activity is kept.
      */
     private static Context _context;
     private int val_count;
@@ -39,7 +39,7 @@ public class HomeModel {
      */
     public HomeModel(Context context, String news_id, String news_thumb_image, String news_publish_time, String news_title, String desc, String video, String sharelink, String googlead, String facebookad,
                      String nativebann, String app_native, String article_type) {
-        this._context = context;
+        this._context = context.getApplicationContext();
         this.news_id = news_id;
         this.news_thumb_image = news_thumb_image;
         this.news_publish_time = news_publish_time;
@@ -57,7 +57,7 @@ public class HomeModel {
 
     public HomeModel(Context context, String news_id, String news_thumb_image, String news_publish_time, String news_title, String desc, String video, String sharelink, String googlead, String facebookad,
                      String nativebann, String app_native, String article_type, int val_count) {
-        this._context = context;
+        this._context = context.getApplicationContext();
         this.news_id = news_id;
         this.news_thumb_image = news_thumb_image;
         this.news_publish_time = news_publish_time;
@@ -161,7 +161,7 @@ public class HomeModel {
     @BindingAdapter({"app:android:visibility"})
     public static void video(ImageView imageView, String val) {
         if (val.equalsIgnoreCase("yes")) {
-            imageView.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
         }

@@ -69,21 +69,23 @@ public class VideoGalleryCnsts {
 
     @BindingAdapter({"grmessageTitle"})
     public static void gallery_name(TextView ma1, String galleryname) {
-        // An empty title hides the TextView instead of setting text. A non-empty title sets the
-        // text and leaves visibility as it is.
+        // An empty title hides the TextView instead of setting text. A non-empty title shows it
+        // again and sets the text.
         if (galleryname.equalsIgnoreCase("")) {
             ma1.setVisibility(View.GONE);
         } else {
+            ma1.setVisibility(View.VISIBLE);
             ma1.setText(galleryname);
         }
     }
 
     @BindingAdapter({"grmessageImage"})
     public static void gallery_img(ImageView ma1, String messageImage) {
-        // An empty URL skips the load and leaves the view's current image. A failed load shows
-        // splashlogo.
+        // An empty URL skips the load and shows splashlogo, as a failed load does.
         if (!messageImage.equalsIgnoreCase("")) {
             Picasso.with(ma1.getContext()).load(messageImage).error(R.drawable.splashlogo).into(ma1);
+        } else {
+            ma1.setImageResource(R.drawable.splashlogo);
         }
     }
 }
