@@ -338,15 +338,16 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.MyViewHold
     }
 
     /**
-     * Builds a new Ad Manager banner and appends it to the container on every call. The view is
-     * attached before loading. When the ad loads, the container shows and the fallback text hides;
-     * on failure it is the reverse.
+     * Builds a new Ad Manager banner and puts it in the container in place of any earlier one. The
+     * view is attached before loading. When the ad loads, the container shows and the fallback text
+     * hides; on failure it is the reverse.
      */
     public void loadGoogleAd(String pubId, String adunitId, final LinearLayout adView, final TextView textView) {
         PublisherAdView mPublisherAdView = new PublisherAdView(_context);
         mPublisherAdView.setAdSizes(AdSize.BANNER);
         mPublisherAdView.setAdUnitId(adunitId);
 
+        adView.removeAllViews();
         adView.addView(mPublisherAdView);
         // The Mobile Ads SDK is initialized here on every call, with pubId passed as the
         // application id.
@@ -397,6 +398,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.MyViewHold
         mPublisherAdView.setAdSize(AdSize.BANNER);
         mPublisherAdView.setAdUnitId(adunitId);
 
+        adView.removeAllViews();
         adView.addView(mPublisherAdView);
         MobileAds.initialize(_context, pubId);
 

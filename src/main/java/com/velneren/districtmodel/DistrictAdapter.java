@@ -352,14 +352,15 @@ public class DistrictAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Each call adds a new banner view to itemlayout. On load the layout is shown and the
-     * advertisement text hidden; on failure the reverse.
+     * Each call puts a new banner view in itemlayout in place of any earlier one. On load the
+     * layout is shown and the advertisement text hidden; on failure the reverse.
      */
     public void loadGoogleAd(final String publisherId, final String adUnitId, final LinearLayout itemlayout, final TextView advtTxt) {
 
         final PublisherAdView mPublisherAdView = new PublisherAdView(_context);
         mPublisherAdView.setAdSizes(AdSize.BANNER);
         mPublisherAdView.setAdUnitId(adUnitId);
+        itemlayout.removeAllViews();
         itemlayout.addView(mPublisherAdView);
         PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder().build();
         mPublisherAdView.loadAd(publisherAdRequest);
@@ -401,6 +402,7 @@ public class DistrictAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final AdView mAdView = new AdView(_context);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(admobunitId);
+        itemlayout.removeAllViews();
         itemlayout.addView(mAdView);
         MobileAds.initialize(_context, admobappid);
         AdRequest adRequest = new AdRequest.Builder().build();

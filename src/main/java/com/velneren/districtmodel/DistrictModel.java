@@ -160,7 +160,7 @@ public class DistrictModel {
     public static void video(ImageView imageView,String videoimage) {
 
         if(videoimage.equalsIgnoreCase("yes")) {
-            imageView.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
         }

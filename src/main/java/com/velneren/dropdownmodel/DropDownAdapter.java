@@ -182,6 +182,7 @@ public class DropDownAdapter extends RecyclerView.Adapter<DropDownAdapter.MyView
 
                         int i = 0;
 
+                        holder.headerbinding.sliderLayout.removeAllSliders();
                         for (i = 0; i < _jsonArray.length(); i++) {
 
                             JSONObject jsonObject = _jsonArray.getJSONObject(i);
@@ -305,13 +306,14 @@ public class DropDownAdapter extends RecyclerView.Adapter<DropDownAdapter.MyView
     }
 
     /**
-     * Each call appends a new AdView to linearLayout. Size and ad unit ID are set before loadAd
-     * because the Mobile Ads SDK needs both first.
+     * Each call puts a new AdView in linearLayout in place of any earlier one. Size and ad unit ID
+     * are set before loadAd because the Mobile Ads SDK needs both first.
      */
     public void loadGoogleAd(String publisherId1, String adUnitsid, LinearLayout linearLayout) {
         AdView adView = new AdView(_context);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitsid);
+        linearLayout.removeAllViews();
         linearLayout.addView(adView);
 
         // The SDK is initialised with the item's publisher ID before the request is made.

@@ -3,19 +3,28 @@ package com.velneren.bannermodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velneren.R;
 import com.velneren.TestApp;
 import com.velneren.homemodel.HomeFragmentTest;
+import com.velneren.homemodel.HomeModel;
 import com.velneren.tabs.TabsPagerActivity;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerFragmentTest {
@@ -50,6 +59,25 @@ public class BannerFragmentTest {
         assertEquals(2, columns(tab(tabs, "సినిమా")));
         assertEquals(2, columns(tab(tabs, "క్రీడలు")));
         assertEquals(3, columns(tab(tabs, "ప్రత్యేకం")));
+    }
+
+    @Test
+    public void aRowBoundAgainToAnAdHoldsOneAd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<HomeModel> rows = new ArrayList<>();
+        for (String adtype : new String[]{"dfp", "dfp", "admob"}) {
+            String googlead = "[{\"publisherId\":\"pub\",\"adUnitId\":\"unit\",\"type\":\"banner\",\"adtype\":\"" + adtype + "\"}]";
+            rows.add(new HomeModel(activity, "1", "", "", "", "", "no", "", googlead, "", "", "", "ad", 0));
+        }
+        BannerAdapter adapter = new BannerAdapter(activity, rows, new ArrayList<>(), new JSONArray(), "సినిమా", 2,
+                new ImageView(activity), null, null);
+        BannerAdapter.MyViewHolder row = adapter.createViewHolder(new FrameLayout(activity), BannerAdapter.TYPE_ITEM);
+        ViewGroup ads = row.itemView.findViewById(R.id.ll_ad);
+        // As the list recycles one row holder from an Ad Manager ad to an AdMob ad and back
+        for (int position : new int[]{1, 2, 1}) {
+            adapter.bindViewHolder(row, position);
+            assertEquals(1, ads.getChildCount());
+        }
     }
 
     private static RecyclerView tab(TabsPagerActivity tabs, String name) {

@@ -3,8 +3,11 @@ package com.velneren.districtmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,11 +18,14 @@ import com.velneren.homemodel.MainActivity;
 import com.velneren.tabs.TabsPagerActivity;
 import com.velneren.utils.AppConstants;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import stubserver.StubServer;
@@ -62,6 +68,25 @@ public class DistrictFragmentTest {
 
         assertEquals(View.GONE, playMark(TestApp.row(rows, "Heat wave warning for coastal districts")).getVisibility());
         assertEquals(View.VISIBLE, playMark(TestApp.row(rows, "Watch: new metro line trial run")).getVisibility());
+    }
+
+    @Test
+    public void aRowBoundAgainToAnAdHoldsOneAd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<DistrictModel> rows = new ArrayList<>();
+        for (String adtype : new String[]{"dfp", "dfp", "admob"}) {
+            String googlead = "[{\"publisherId\":\"pub\",\"adUnitId\":\"unit\",\"type\":\"banner\",\"adtype\":\"" + adtype + "\"}]";
+            rows.add(new DistrictModel(activity, "1", "", "", "", "", "no", "", googlead, "", "", "", "ad"));
+        }
+        DistrictAdapter adapter = new DistrictAdapter(activity, rows, new ArrayList<>(), new JSONArray(), "జిల్లాలు",
+                new ImageView(activity), null, null);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(activity), 1);
+        ViewGroup ads = row.itemView.findViewById(R.id.ll_ad);
+        // As the list recycles one row holder from an Ad Manager ad to an AdMob ad and back
+        for (int position : new int[]{1, 2, 1}) {
+            adapter.bindViewHolder(row, position);
+            assertEquals(1, ads.getChildCount());
+        }
     }
 
     private static View playMark(View row) {

@@ -3,14 +3,19 @@ package com.velneren.dropdownmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.velneren.R;
 import com.velneren.TestApp;
+import com.velneren.homemodel.HomeModel;
 import com.velneren.homemodel.MainActivity;
 import com.velneren.items.NewsItemActivity;
 import com.velneren.utils.ASPManager;
@@ -29,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The sub-section tab, hosted in MainActivity's frame as MainViewModel hosts the other sections. */
@@ -70,6 +76,31 @@ public class DropDownFragmentTest {
         NewsItemActivity item = TestApp.next(main, NewsItemActivity.class);
         TestApp.await(() -> TestApp.menu(item).size() > 0);
         assertEquals(server + "/pages/181.html", TestApp.shownUrl(item));
+    }
+
+    @Test
+    public void theHeaderAndAnAdRowBoundAgainKeepOneSetOfSlidesAndOneAd() throws JSONException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        JSONArray sliders = new JSONArray();
+        for (String id : new String[]{"1", "2"}) {
+            sliders.put(new JSONObject().put("slider_id", id).put("slider_page_id", "6").put("slider_title", "Slide " + id)
+                    .put("slider_image", server + "/images/" + id + ".png").put("slider_link", server + "/pages/" + id + ".html"));
+        }
+        ArrayList<HomeModel> rows = new ArrayList<>();
+        rows.add(new HomeModel(activity, "", "", "", "", "", "", "", "", "", "", "", ""));
+        rows.add(new HomeModel(activity, "1", "", "", "", "", "no", "",
+                "{\"publisherId\":\"pub\",\"adUnitId\":\"unit\",\"type\":\"banner\"}", "", "", "", "ad", 0));
+        DropDownAdapter adapter = new DropDownAdapter(activity, rows, new ArrayList<>(), sliders, "సినిమా", null, null);
+        DropDownAdapter.MyViewHolder header = adapter.createViewHolder(new FrameLayout(activity), DropDownAdapter.TYPE_HEADER);
+        DropDownAdapter.MyViewHolder row = adapter.createViewHolder(new FrameLayout(activity), DropDownAdapter.TYPE_ITEM);
+        ViewGroup slides = header.itemView.findViewById(R.id.sliderLayout);
+        ViewGroup ads = row.itemView.findViewById(R.id.ll_ad);
+        for (int bind = 0; bind < 2; bind++) {
+            adapter.bindViewHolder(header, 0);
+            adapter.bindViewHolder(row, 1);
+            assertEquals(2, ((ViewPager) slides.getChildAt(0)).getAdapter().getCount());
+            assertEquals(1, ads.getChildCount());
+        }
     }
 
     /** The default state's tab with the given engname, as GET_TABS gives it. */
