@@ -75,8 +75,9 @@ public class DistrictFragment extends Fragment {
         super.onResume();
 
         // The url is loaded on each resume unless BaseActivity.stringArrayList already lists this
-        // tab name. String.valueOf turns a null name into "null" for the lookup.
-        if (!BaseActivity.stringArrayList.contains(String.valueOf(tabname))) {
+        // tab name and this view already holds its feed. String.valueOf turns a null name into
+        // "null" for the lookup.
+        if (!BaseActivity.stringArrayList.contains(String.valueOf(tabname)) || fragmentDistrictBinding.recyclerView.getAdapter() == null) {
             districtViewModel.loadUrl();
         }
 

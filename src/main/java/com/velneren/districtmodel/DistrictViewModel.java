@@ -180,6 +180,9 @@ public class DistrictViewModel extends ViewModel implements ServiceAsyncResponse
 
             } catch (Exception e) {
                 e.printStackTrace();
+                _fragmentDistrictBinding.imgLoader.setVisibility(View.GONE);
+                _fragmentDistrictBinding.llLoadgif.setVisibility(View.GONE);
+                _fragmentDistrictBinding.txtNodata.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -137,8 +137,7 @@ public class DropDownViewModel extends ViewModel implements ServiceAsyncResponse
 
                     JSONArray json_sliders = new JSONArray(app_sliders);
                     JSONArray json_newsitems = new JSONArray(newsitems);
-                    // With no news items nothing changes: the loader stays visible and the grid
-                    // stays hidden.
+                    // With no news items the loader hides and the grid stays hidden.
                     if (json_newsitems.length() != 0) {
                         bannerModelArrayList = new ArrayList<>();
                         // Placeholder for the adapter's header row, so that list index equals
@@ -207,6 +206,8 @@ public class DropDownViewModel extends ViewModel implements ServiceAsyncResponse
                         // This instance receives both card clicks and slider clicks.
                         bannerAdapter = new BannerAdapter(_context, bannerModelArrayList,bannerModelArrayList1, json_sliders, _tabname, 1, _fragmentDropdownBinding.imgListtop, DropDownViewModel.this, DropDownViewModel.this);
                         _fragmentDropdownBinding.recyclerView.setAdapter(bannerAdapter);
+                    } else {
+                        _fragmentDropdownBinding.imgLoader.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     // Any parse or binding failure reaches this message, with the exception text
