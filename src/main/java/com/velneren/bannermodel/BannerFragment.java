@@ -60,9 +60,8 @@ public class BannerFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // A tab name already in the shared list means the tab loaded a non-empty feed once, so
-        // returning to it does not refetch, unless this view is new and holds no feed yet. A null
-        // tab name is looked up as the text "null".
-        if(!BaseActivity.stringArrayList.contains(String.valueOf(tabname)) || fragmentBannerBinding.recyclerView.getAdapter() == null){
+        // returning to it does not refetch. A null tab name is looked up as the text "null".
+        if(!BaseActivity.stringArrayList.contains(String.valueOf(tabname))){
             bannerViewModel.loadUrl();
         }
     }

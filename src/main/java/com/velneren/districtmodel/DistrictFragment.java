@@ -75,9 +75,8 @@ public class DistrictFragment extends Fragment {
         super.onResume();
 
         // The url is loaded on each resume unless BaseActivity.stringArrayList already lists this
-        // tab name and this view already holds its feed. String.valueOf turns a null name into
-        // "null" for the lookup.
-        if (!BaseActivity.stringArrayList.contains(String.valueOf(tabname)) || fragmentDistrictBinding.recyclerView.getAdapter() == null) {
+        // tab name. String.valueOf turns a null name into "null" for the lookup.
+        if (!BaseActivity.stringArrayList.contains(String.valueOf(tabname))) {
             districtViewModel.loadUrl();
         }
 
