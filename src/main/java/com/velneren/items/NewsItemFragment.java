@@ -48,13 +48,13 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
     private ServiceAsyncResponse serviceAsyncResponse;
 
     /**
-     * These are static, so every instance shares them and the last newInstance call wins. They are
-     * not in the arguments Bundle, so a fragment that the system recreates sees whatever was
-     * stored last.
+     * Each page has its own. The pager and analytics are taken again from the activity in
+     * onCreateView and the page name travels in the arguments Bundle, so a fragment that the system
+     * recreates has them too.
      */
-    private static ViewPager pager;
-    private static FirebaseAnalytics firebaseAnalytics;
-    private static String pagename;
+    private ViewPager pager;
+    private FirebaseAnalytics firebaseAnalytics;
+    private String pagename;
     private DatabaseHelper db;
     private FragmentNewsitemBinding fragmentNewsitemBinding;
     private NewsItemViewModel newsItemViewModel;
@@ -74,14 +74,10 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
     }
 
     /**
-     * The strings travel in the arguments Bundle and survive recreation. The pager, analytics and
-     * page name go into the shared statics instead.
+     * The strings travel in the arguments Bundle and survive recreation. The pager and analytics
+     * passed here are not kept: onCreateView takes the ones of the activity the page is shown in.
      */
     public static Fragment newInstance(String news_url, String articleType, String newsTitle, String shareLink, String imagePath, String news_id, ViewPager mpager, FirebaseAnalytics mfirebaseAnalytics, String mpagename) {
-        pager = mpager;
-        firebaseAnalytics = mfirebaseAnalytics;
-        pagename = mpagename;
-
         NewsItemFragment fragment = new NewsItemFragment();
         Bundle args = new Bundle();
         args.putString("news_url", news_url);
@@ -90,6 +86,7 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
         args.putString("shareLink", shareLink);
         args.putString("imagePath", imagePath);
         args.putString("news_id", news_id);
+        args.putString("pagename", mpagename);
         fragment.setArguments(args);
         return fragment;
     }
@@ -100,6 +97,9 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
         fragmentNewsitemBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_newsitem, container, false);
         db = new DatabaseHelper(getActivity());
         serviceAsyncResponse = this;
+        // The pager is the container the page is added to.
+        pager = (ViewPager) container;
+        firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
         // Without arguments there is no view model, theme or ad. The page-change listener below is
         // still installed.
@@ -110,6 +110,7 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
             shareLink = getArguments().getString("shareLink");
             imagePath = getArguments().getString("imagePath");
             news_id = getArguments().getString("news_id");
+            pagename = getArguments().getString("pagename");
 
             newsItemViewModel = new NewsItemViewModel(getActivity(), fragmentNewsitemBinding, news_url, articleType, newsTitle, shareLink, imagePath, pager);
             fragmentNewsitemBinding.setNewsItemViewModel(newsItemViewModel);
@@ -358,11 +359,11 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
                     } else {
                         // The server refused the delete, so the icon shows the bookmark as still
                         // set.
-                        menuItem.setIcon(R.drawable.bookmark_select);
+                        menuItem.setIcon(ASPManager.getKey(getActivity(), AppConstants.APP_THEME, true) ? R.drawable.darkbookmark_select : R.drawable.bookmark_select);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    menuItem.setIcon(R.drawable.bookmark_select);
+                    menuItem.setIcon(ASPManager.getKey(getActivity(), AppConstants.APP_THEME, true) ? R.drawable.darkbookmark_select : R.drawable.bookmark_select);
                 }
             }
             break;
@@ -375,11 +376,11 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
                         Toast.makeText(getActivity(), "Failed...", Toast.LENGTH_SHORT).show();
                         // The add failed, so the icon goes back to unset. The local database was
                         // never written.
-                        menuItem.setIcon(R.drawable.bookmark_unselect);
+                        menuItem.setIcon(ASPManager.getKey(getActivity(), AppConstants.APP_THEME, true) ? R.drawable.darkbookmark_unselect : R.drawable.bookmark_unselect);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    menuItem.setIcon(R.drawable.bookmark_unselect);
+                    menuItem.setIcon(ASPManager.getKey(getActivity(), AppConstants.APP_THEME, true) ? R.drawable.darkbookmark_unselect : R.drawable.bookmark_unselect);
                 }
             }
             break;

@@ -68,9 +68,10 @@ public class NewsItemViewModel extends ViewModel {
         _fragmentNewsitemBinding.webview.getSettings().setGeolocationEnabled(true);
         _fragmentNewsitemBinding.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-       // FONTSIZE is stored as a string percentage. parseInt throws if it is missing or not
-       // numeric. LaunchModel seeds "110" on first launch, meaning 110% text zoom.
-       String fontsize= ASPManager.getKey(_context, AppConstants.FONTSIZE,null);
+       // FONTSIZE is stored as a string percentage. parseInt throws if it is not numeric.
+       // LaunchModel seeds "110" on first launch, meaning 110% text zoom, and a missing size reads
+       // as that too.
+       String fontsize= ASPManager.getKey(_context, AppConstants.FONTSIZE,"110");
         _fragmentNewsitemBinding.webview.getSettings().setTextZoom(Integer.parseInt(fontsize));
 
         _fragmentNewsitemBinding.webview.setWebViewClient(new WebViewClient() {
@@ -131,7 +132,7 @@ public class NewsItemViewModel extends ViewModel {
             public void onPageSelected(int position) {
                 // The size is re-read on every page selection, so a font change saved elsewhere
                 // applies when the user swipes.
-                String fontsize= ASPManager.getKey(_context, AppConstants.FONTSIZE,null);
+                String fontsize= ASPManager.getKey(_context, AppConstants.FONTSIZE,"110");
                 _fragmentNewsitemBinding.webview.getSettings().setTextZoom(Integer.parseInt(fontsize));
             }
 

@@ -8,7 +8,7 @@ public class AccordionTransformer extends BaseTransformer {
 
     @Override
     protected void onTransform(View view, float position) {
-        ViewHelper.setPivotY(view, position < 0? 0 : view.getWidth());
+        ViewHelper.setPivotY(view, position < 0? 0 : view.getHeight());
         // Scale shrinks linearly with distance: position -0.25 or 0.25 gives scaleY 0.75.
         ViewHelper.setScaleY(view, position < 0 ? 1f + position : 1f - position);
     }

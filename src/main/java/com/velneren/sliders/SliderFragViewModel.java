@@ -43,7 +43,7 @@ public class SliderFragViewModel extends ViewModel {
 
     public void loadView() {
         String fontSize;
-        fontSize = ASPManager.getKey(_context, AppConstants.FONTSIZE, null);
+        fontSize = ASPManager.getKey(_context, AppConstants.FONTSIZE, "110");
         _fragmentSlideritemBinding.webview.getSettings().setJavaScriptEnabled(true);
         _fragmentSlideritemBinding.webview.getSettings().setDomStorageEnabled(true);
         _fragmentSlideritemBinding.webview.getSettings().setLoadWithOverviewMode(true);
@@ -52,8 +52,8 @@ public class SliderFragViewModel extends ViewModel {
         // Pages are always fetched fresh from the network rather than served from the WebView
         // cache.
         _fragmentSlideritemBinding.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        // Integer.parseInt throws NumberFormatException if the stored font size is null or not an
-        // integer.
+        // Until a size is saved the page shows at 110%, the size LaunchModel seeds. Integer.parseInt
+        // throws NumberFormatException if the stored font size is not an integer.
         _fragmentSlideritemBinding.webview.getSettings().setTextZoom(Integer.parseInt(fontSize));
         _fragmentSlideritemBinding.webview.loadUrl(_news_url);
         // Each call appends to the shared list, so the same URL can appear more than once.

@@ -315,11 +315,11 @@ public class SliderItemFragment extends Fragment implements ServiceAsyncResponse
                         Toast.makeText(getActivity(), "success", Toast.LENGTH_SHORT).show();
                         db.deleteBookMarkRow(sliderid);
                     } else {
-                        menuItem.setIcon(R.drawable.bookmark_select);
+                        menuItem.setIcon(ASPManager.getKey(getActivity(), AppConstants.APP_THEME, true) ? R.drawable.darkbookmark_select : R.drawable.bookmark_select);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    menuItem.setIcon(R.drawable.bookmark_select);
+                    menuItem.setIcon(ASPManager.getKey(getActivity(), AppConstants.APP_THEME, true) ? R.drawable.darkbookmark_select : R.drawable.bookmark_select);
                 }
                 break;
             case 4:
@@ -328,11 +328,11 @@ public class SliderItemFragment extends Fragment implements ServiceAsyncResponse
                         Toast.makeText(getActivity(), "success", Toast.LENGTH_SHORT).show();
                         db.addBookmark(sliderid);
                     } else {
-                        menuItem.setIcon(R.drawable.bookmark_unselect);
+                        menuItem.setIcon(ASPManager.getKey(getActivity(), AppConstants.APP_THEME, true) ? R.drawable.darkbookmark_unselect : R.drawable.bookmark_unselect);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    menuItem.setIcon(R.drawable.bookmark_unselect);
+                    menuItem.setIcon(ASPManager.getKey(getActivity(), AppConstants.APP_THEME, true) ? R.drawable.darkbookmark_unselect : R.drawable.bookmark_unselect);
                 }
                 break;
         }

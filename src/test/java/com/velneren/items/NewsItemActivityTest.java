@@ -23,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +84,20 @@ public class NewsItemActivityTest {
         assertEquals(130, TestApp.shownPage(item).getSettings().getTextZoom());
         TestApp.swipeTo(pager, 2);
         assertEquals(130, TestApp.shownPage(item).getSettings().getTextZoom());
+    }
+
+    @Test
+    public void pagesTheSystemRecreatesKeepFollowingTheirPager() {
+        ActivityController<NewsItemActivity> controller =
+                Robolectric.buildActivity(NewsItemActivity.class, openRow(TestApp.tabs(0), 1).getIntent()).setup();
+        controller.recreate();
+        NewsItemActivity item = controller.get();
+        TestApp.await(() -> TestApp.menu(item).size() > 0);
+
+        TestApp.menu(item).performIdentifierAction(R.id.font_menu, 0);
+        assertEquals(120, TestApp.shownPage(item).getSettings().getTextZoom());
+        TestApp.swipeTo(item.findViewById(R.id.pager), 1);
+        assertEquals(120, TestApp.shownPage(item).getSettings().getTextZoom());
     }
 
     @Test
