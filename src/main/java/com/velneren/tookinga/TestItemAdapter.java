@@ -82,6 +82,8 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
     public static final int REQ_START_STANDALONE_PLAYER = 101;
     private Dialog errorDialog;
     private static final int REQ_RESOLVE_SERVICE_MISSING = 2;
+    // Picasso holds a Target only weakly, so this keeps the share image's one until it is loaded.
+    private Target shareTarget;
 
     public TestItemAdapter(Context c, FragmentManager fm, int pos, ArrayList<TookigaModel> videoItemArrayList,
                            String backpress) {
@@ -115,9 +117,10 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
 
         View view = inflater.inflate(R.layout.test_layout, container, false);
         // The model, urlYouTube and every view field are shared by all pages, and each
-        // instantiateItem call overwrites them, so click handlers and async callbacks read
-        // whichever page was built last.
+        // instantiateItem call overwrites them. Click handlers and async callbacks read this page's
+        // own pageModel and videopath instead.
         tookigaModel = _homeModelArrayList.get(position);
+        final TookigaModel pageModel = tookigaModel;
         youtubethumbnailview = view.findViewById(R.id.youtubethumbnailview);
         llNews = (LinearLayout) view.findViewById(R.id.ll_news);
         ll_video = (LinearLayout) view.findViewById(R.id.ll_video);
@@ -201,7 +204,7 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
                                 txt_fullarticle1.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        String url = tookigaModel.getFullstorylink();
+                                        String url = pageModel.getFullstorylink();
                                         Helper.customWebView(_context, url);
                                     }
                                 });
@@ -232,7 +235,7 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
                                 txt_fullarticle2.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        String url = tookigaModel.getFullstorylink();
+                                        String url = pageModel.getFullstorylink();
                                         Helper.customWebView(_context, url);
                                     }
                                 });
@@ -247,7 +250,7 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
                                     // on and lightbox mode on. The cast needs _context to be an
                                     // Activity.
                                     Intent intent = YouTubeStandalonePlayer.createVideoIntent(
-                                            (Activity) _context, API_KEY, urlYouTube, 0, true, true);
+                                            (Activity) _context, API_KEY, videopath, 0, true, true);
                                     if (intent != null) {
                                         // Starts the player only if some installed activity can
                                         // handle the intent; otherwise shows the service-missing
@@ -268,7 +271,7 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
                                 @Override
                                 public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView,
                                                                     final YouTubeThumbnailLoader youTubeThumbnailLoader) {
-                                    youTubeThumbnailLoader.setVideo(urlYouTube);
+                                    youTubeThumbnailLoader.setVideo(videopath);
                                     youTubeThumbnailLoader
                                             .setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                                                 @Override
@@ -315,7 +318,7 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
                             txt_fullarticle3.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    String url = tookigaModel.getFullstorylink();
+                                    String url = pageModel.getFullstorylink();
                                     Helper.customWebView(_context, url);
                                 }
                             });
@@ -439,7 +442,7 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
 
     public void shareImage(final String title, final String sharelink, String imageurl) {
 
-        Picasso.with(FacebookSdk.getApplicationContext()).load(imageurl).into(new Target() {
+        Picasso.with(FacebookSdk.getApplicationContext()).load(imageurl).into(shareTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 //Here your save the image to an specific folder

@@ -155,6 +155,8 @@ public class TookigaAdapter extends RecyclerView.Adapter<TookigaAdapter.MyViewHo
         adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(ad_id);
 
+        // A recycled ad row is bound again, so the new ad view replaces the one added before.
+        ll.removeAllViews();
         ll.addView(adView);
 
         MobileAds.initialize(_context, pub_id);
@@ -199,6 +201,7 @@ public class TookigaAdapter extends RecyclerView.Adapter<TookigaAdapter.MyViewHo
         final AdView adView = new AdView(_context);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(ad_id);
+        ll.removeAllViews();
         ll.addView(adView);
         MobileAds.initialize(_context, pub_id);
         AdRequest adRequest = new AdRequest.Builder().build();

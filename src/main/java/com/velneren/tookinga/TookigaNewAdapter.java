@@ -14,7 +14,7 @@ import com.velneren.databinding.AdapterTookiBinding;
 import com.velneren.sliders.TextSliderView;
 import com.velneren.utils.Helper;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -92,6 +92,7 @@ public class TookigaNewAdapter extends RecyclerView.Adapter<TookigaNewAdapter.My
 
                 holder.binding.llNews.setVisibility(View.VISIBLE);
                 holder.binding.sliderLayout.setVisibility(View.GONE);
+                holder.binding.llSlides.setVisibility(View.GONE);
                 holder.binding.llVideo.setVisibility(View.GONE);
 
                 holder.binding.txtTitle.setText(tookigaModel.getTitle());
@@ -125,11 +126,12 @@ public class TookigaNewAdapter extends RecyclerView.Adapter<TookigaNewAdapter.My
                     holder.binding.newsVideo.setVisibility(View.VISIBLE);
                     holder.binding.newsSliderLayout.setVisibility(View.GONE);
 
-                    // The video is loaded only once the player reports ready. news_url is passed
-                    // to loadVideo exactly as it came in the payload.
-                    holder.binding.youtubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+                    // The video is loaded once the player is ready, or at once if it already is; the
+                    // callback is not kept after that, so a rebound holder loads only its new row's
+                    // video. news_url is passed to loadVideo exactly as it came in the payload.
+                    holder.binding.youtubePlayerView.getYouTubePlayerWhenReady(new YouTubePlayerCallback() {
                         @Override
-                        public void onReady(YouTubePlayer youTubePlayer) {
+                        public void onYouTubePlayer(YouTubePlayer youTubePlayer) {
                             youTubePlayer.loadVideo(news_url, 0f);
                         }
                     });
@@ -142,6 +144,7 @@ public class TookigaNewAdapter extends RecyclerView.Adapter<TookigaNewAdapter.My
                     // For sliders, news_url holds a JSON array of image URLs
                     JSONArray jsonArray = new JSONArray(news_url);
 
+                    holder.binding.newsSliderLayout.removeAllSliders();
                     for (int jj = 0; jj < jsonArray.length(); jj++) {
 
                         String newsurl = jsonArray.getString(jj);
@@ -156,7 +159,7 @@ public class TookigaNewAdapter extends RecyclerView.Adapter<TookigaNewAdapter.My
                         textSliderView.getBundle().putString("tabname", "tookiga");
                         textSliderView.getBundle().putInt("position", jj);
 
-                        holder.binding.sliderLayout.addSlider(textSliderView);
+                        holder.binding.newsSliderLayout.addSlider(textSliderView);
 
                     }
                 }
@@ -173,12 +176,14 @@ public class TookigaNewAdapter extends RecyclerView.Adapter<TookigaNewAdapter.My
                         holder.binding.llNews.setVisibility(View.GONE);
                         holder.binding.llVideo.setVisibility(View.GONE);
                         holder.binding.llSlides.setVisibility(View.VISIBLE);
+                        holder.binding.sliderLayout.setVisibility(View.VISIBLE);
 
                         holder.binding.txtTitle.setText(tookigaModel.getTitle());
                         holder.binding.txtDesc.setText(tookigaModel.getShort_desc());
                         holder.binding.txtPublishDate.setText(tookigaModel.getPublised_date());
                         holder.binding.txtCategory.setText(tookigaModel.getCategory());
 
+                        holder.binding.sliderLayout.removeAllSliders();
                         for (int ii = 0; ii < jsonArray.length(); ii++) {
                             JSONObject slidersObject = jsonArray.getJSONObject(ii);
                             String newsurl = slidersObject.getString("news_url");
@@ -208,6 +213,7 @@ public class TookigaNewAdapter extends RecyclerView.Adapter<TookigaNewAdapter.My
 
                 holder.binding.llNews.setVisibility(View.GONE);
                 holder.binding.sliderLayout.setVisibility(View.GONE);
+                holder.binding.llSlides.setVisibility(View.GONE);
                 holder.binding.llVideo.setVisibility(View.VISIBLE);
 
                 holder.binding.txtVideoTitle.setText(tookigaModel.getTitle());
@@ -218,16 +224,21 @@ public class TookigaNewAdapter extends RecyclerView.Adapter<TookigaNewAdapter.My
                 holder.binding.txtCategory.setText(tookigaModel.getCategory());
 
 
-                holder.binding.youtubePlayerViewFull.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+                // As for a NEWS video: loaded when the player is ready, with no callback kept after.
+                holder.binding.youtubePlayerViewFull.getYouTubePlayerWhenReady(new YouTubePlayerCallback() {
                     @Override
-                    public void onReady(YouTubePlayer youTubePlayer) {
+                    public void onYouTubePlayer(YouTubePlayer youTubePlayer) {
                         youTubePlayer.loadVideo(news_url, 0f);
                     }
                 });
 
 
             } else if (tookigaModel.getType().equalsIgnoreCase("ads")) {
-
+                // This layout has no ad view, so the row hides the sections a recycled holder may
+                // still show.
+                holder.binding.llNews.setVisibility(View.GONE);
+                holder.binding.llSlides.setVisibility(View.GONE);
+                holder.binding.llVideo.setVisibility(View.GONE);
             }
 
         } catch (JSONException e) {
