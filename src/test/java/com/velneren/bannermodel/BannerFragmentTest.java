@@ -66,8 +66,7 @@ public class BannerFragmentTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ArrayList<HomeModel> rows = new ArrayList<>();
         for (String adtype : new String[]{"dfp", "dfp", "admob"}) {
-            String googlead = "[{\"publisherId\":\"pub\",\"adUnitId\":\"unit\",\"type\":\"banner\",\"adtype\":\"" + adtype + "\"}]";
-            rows.add(new HomeModel(activity, "1", "", "", "", "", "no", "", googlead, "", "", "", "ad", 0));
+            rows.add(new HomeModel(activity, "1", "", "", "", "", "no", "", TestApp.googlead(adtype), "", "", "", "ad", 0));
         }
         BannerAdapter adapter = new BannerAdapter(activity, rows, new ArrayList<>(), new JSONArray(), "సినిమా", 2,
                 new ImageView(activity), null, null);

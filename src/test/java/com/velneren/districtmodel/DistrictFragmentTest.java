@@ -75,8 +75,7 @@ public class DistrictFragmentTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ArrayList<DistrictModel> rows = new ArrayList<>();
         for (String adtype : new String[]{"dfp", "dfp", "admob"}) {
-            String googlead = "[{\"publisherId\":\"pub\",\"adUnitId\":\"unit\",\"type\":\"banner\",\"adtype\":\"" + adtype + "\"}]";
-            rows.add(new DistrictModel(activity, "1", "", "", "", "", "no", "", googlead, "", "", "", "ad"));
+            rows.add(new DistrictModel(activity, "1", "", "", "", "", "no", "", TestApp.googlead(adtype), "", "", "", "ad"));
         }
         DistrictAdapter adapter = new DistrictAdapter(activity, rows, new ArrayList<>(), new JSONArray(), "జిల్లాలు",
                 new ImageView(activity), null, null);
