@@ -3,6 +3,7 @@ package com.velneren.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 /**
@@ -126,9 +127,9 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding implements com.
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of baseModel. Any other id returns false, so the caller knows the variable
+        // Only BaseModel is taken. Any other id returns false, so the caller knows the variable
         // was not taken.
-        if (2 == variableId) {
+        if (BR.BaseModel == variableId) {
             setBaseModel((com.velneren.common.BaseModel) variable);
         }
         else {
@@ -146,8 +147,8 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Notifies listeners of this binding's own property 2, which is baseModel.
-        notifyPropertyChanged(2);
+        // Notifies listeners of this binding's own property BaseModel.
+        notifyPropertyChanged(BR.BaseModel);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding implements com.
     private boolean onChangeMytoolbar(com.velneren.databinding.ToolbarBinding Mytoolbar, int fieldId) {
         // Only a whole-object change (field id 0) marks the toolbar dirty. Single-property changes
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -181,7 +182,7 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding implements com.
     private boolean onChangeBaseModel(com.velneren.common.BaseModel BaseModel, int fieldId) {
         // No expression reads any BaseModel property, so only a whole-object change (field id 0)
         // matters.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

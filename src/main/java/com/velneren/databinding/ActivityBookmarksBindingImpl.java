@@ -2,6 +2,7 @@ package com.velneren.databinding;
 
 import androidx.annotation.NonNull;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class ActivityBookmarksBindingImpl extends ActivityBookmarksBinding  {
@@ -56,7 +57,7 @@ public class ActivityBookmarksBindingImpl extends ActivityBookmarksBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.bookmarksmodel == variableId) {
             setBookmarksmodel((com.velneren.bookmarks.BookMarksViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ActivityBookmarksBindingImpl extends ActivityBookmarksBinding  {
     }
     private boolean onChangeBookmarksmodel(com.velneren.bookmarks.BookMarksViewModel Bookmarksmodel, int fieldId) {
         // Only a whole-object change sets flag 0x1. Single-property changes return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

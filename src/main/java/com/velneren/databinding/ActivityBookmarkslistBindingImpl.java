@@ -2,6 +2,7 @@ package com.velneren.databinding;
 
 import androidx.annotation.NonNull;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class ActivityBookmarkslistBindingImpl extends ActivityBookmarkslistBinding  {
@@ -60,9 +61,9 @@ public class ActivityBookmarkslistBindingImpl extends ActivityBookmarkslistBindi
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 40 is the id of model. Any other id returns false, so the caller knows the variable was
+        // Only model is taken. Any other id returns false, so the caller knows the variable was
         // not taken.
-        if (40 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.velneren.bookmarks.BookMarksListViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ActivityBookmarkslistBindingImpl extends ActivityBookmarkslistBindi
         return false;
     }
     private boolean onChangeModel(com.velneren.bookmarks.BookMarksListViewModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 /**
@@ -77,7 +78,7 @@ public class ActivityContactusBindingImpl extends ActivityContactusBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.ContactUsViewModel == variableId) {
             setContactUsViewModel((com.velneren.login.ContactUsModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityContactusBindingImpl extends ActivityContactusBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.ContactUsViewModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ActivityContactusBindingImpl extends ActivityContactusBinding imple
     private boolean onChangeContactUsViewModel(com.velneren.login.ContactUsModel ContactUsViewModel, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the binding dirty. A change to any single
         // property is ignored because nothing here reads one.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 /**
@@ -82,7 +83,7 @@ public class ActivityForgotBindingImpl extends ActivityForgotBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.ForgotViewModel == variableId) {
             setForgotViewModel((com.velneren.login.ForgotViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityForgotBindingImpl extends ActivityForgotBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.ForgotViewModel);
         super.requestRebind();
     }
 

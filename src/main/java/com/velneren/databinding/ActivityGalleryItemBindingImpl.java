@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 /**
@@ -65,7 +66,7 @@ public class ActivityGalleryItemBindingImpl extends ActivityGalleryItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.GalleryItemModel == variableId) {
             setGalleryItemModel((com.velneren.gallery.GalleryItemModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityGalleryItemBindingImpl extends ActivityGalleryItemBinding  
         return false;
     }
     private boolean onChangeGalleryItemModel(com.velneren.gallery.GalleryItemModel GalleryItemModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class ActivityLauncherBindingImpl extends ActivityLauncherBinding  {
@@ -58,9 +59,9 @@ public class ActivityLauncherBindingImpl extends ActivityLauncherBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the variable id for launchModel. Any other id returns false and leaves the model
+        // Only LaunchModel is taken. Any other id returns false and leaves the model
         // unchanged.
-        if (15 == variableId) {
+        if (BR.LaunchModel == variableId) {
             setLaunchModel((com.velneren.launch.LaunchModel) variable);
         }
         else {

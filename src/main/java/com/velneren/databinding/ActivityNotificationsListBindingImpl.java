@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class ActivityNotificationsListBindingImpl extends ActivityNotificationsListBinding  {
@@ -68,8 +69,8 @@ public class ActivityNotificationsListBindingImpl extends ActivityNotificationsL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 40 is accepted. Any other id returns false and changes nothing.
-        if (40 == variableId) {
+        // Only model is accepted. Any other id returns false and changes nothing.
+        if (BR.model == variableId) {
             setModel((com.velneren.notifications.NotificationListtViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityNotificationsListBindingImpl extends ActivityNotificationsL
     private boolean onChangeModel(com.velneren.notifications.NotificationListtViewModel Model, int fieldId) {
         // Only fieldId 0 marks the model dirty. Other field changes return false and trigger no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

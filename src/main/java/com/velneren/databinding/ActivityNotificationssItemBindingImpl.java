@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class ActivityNotificationssItemBindingImpl extends ActivityNotificationssItemBinding  {
@@ -62,8 +63,8 @@ public class ActivityNotificationssItemBindingImpl extends ActivityNotifications
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 40 is the only one accepted. Others return false.
-        if (40 == variableId) {
+        // model is the only variable accepted. Others return false.
+        if (BR.model == variableId) {
             setModel((com.velneren.notifications.NotificationItemModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ActivityNotificationssItemBindingImpl extends ActivityNotifications
     }
     private boolean onChangeModel(com.velneren.notifications.NotificationItemModel Model, int fieldId) {
         // A change to fieldId 0 sets the model bit and returns true. Any other fieldId is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class ActivityRegisterBindingImpl extends ActivityRegisterBinding implements com.velneren.generated.callback.OnClickListener.Listener {
@@ -79,8 +80,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 23 is accepted. Other ids return false.
-        if (23 == variableId) {
+        // Only RegisterViewModel is accepted. Other ids return false.
+        if (BR.RegisterViewModel == variableId) {
             setRegisterViewModel((com.velneren.login.RegisterViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.RegisterViewModel);
         super.requestRebind();
     }
 

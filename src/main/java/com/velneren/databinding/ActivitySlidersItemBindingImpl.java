@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class ActivitySlidersItemBindingImpl extends ActivitySlidersItemBinding  {
@@ -64,8 +65,8 @@ public class ActivitySlidersItemBindingImpl extends ActivitySlidersItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 25 is accepted. Other ids return false without side effects.
-        if (25 == variableId) {
+        // Only SliderItemViewModel is accepted. Other ids return false without side effects.
+        if (BR.SliderItemViewModel == variableId) {
             setSliderItemViewModel((com.velneren.sliders.SliderItemViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivitySlidersItemBindingImpl extends ActivitySlidersItemBinding  
     }
     private boolean onChangeSliderItemViewModel(com.velneren.sliders.SliderItemViewModel SliderItemViewModel, int fieldId) {
         // Only fieldId 0 sets the view-model bit. Any other fieldId returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 /**
@@ -77,17 +78,16 @@ public class ActivityTabspagerBindingImpl extends ActivityTabspagerBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 11, 35 and 27 are the only ones handled. Any other id returns false. A value of the
+        // These three ids are the only ones handled. Any other id returns false. A value of the
         // wrong type throws ClassCastException at the cast.
         boolean variableSet = true;
-        // variable ids: 11 galleryPagerModel, 35 videoGalleryPagerModel, 27 tabsPagerModel
-        if (11 == variableId) {
+        if (BR.GalleryPagerModel == variableId) {
             setGalleryPagerModel((com.velneren.gallery.GalleryPagerModel) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.VideoGalleryPagerModel == variableId) {
             setVideoGalleryPagerModel((com.velneren.videogallery.VideoGalleryPagerModel) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.TabsPagerModel == variableId) {
             setTabsPagerModel((com.velneren.tabs.TabsPagerModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class ActivityTabspagerBindingImpl extends ActivityTabspagerBinding  {
     private boolean onChangeGalleryPagerModel(com.velneren.gallery.GalleryPagerModel GalleryPagerModel, int fieldId) {
         // Only field id 0, the whole object changing, sets the bit and returns true. Any other
         // field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class ActivityTabspagerBindingImpl extends ActivityTabspagerBinding  {
         return false;
     }
     private boolean onChangeVideoGalleryPagerModel(com.velneren.videogallery.VideoGalleryPagerModel VideoGalleryPagerModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +142,7 @@ public class ActivityTabspagerBindingImpl extends ActivityTabspagerBinding  {
         return false;
     }
     private boolean onChangeTabsPagerModel(com.velneren.tabs.TabsPagerModel TabsPagerModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 /**
@@ -68,14 +69,13 @@ public class ActivityTookigaItemBindingImpl extends ActivityTookigaItemBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only ids 29 and 28 are accepted, and others return false. A value of another type throws
+        // Only these two ids are accepted, and others return false. A value of another type throws
         // ClassCastException.
         boolean variableSet = true;
-        // variable ids: 29 tookigaItemModel, 28 tookigaDeepItemModel
-        if (29 == variableId) {
+        if (BR.TookigaItemModel == variableId) {
             setTookigaItemModel((com.velneren.tookinga.TookigaItemModel) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.TookigaDeepItemModel == variableId) {
             setTookigaDeepItemModel((com.velneren.tookinga.TookigaDeepItemModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ActivityTookigaItemBindingImpl extends ActivityTookigaItemBinding  
     private boolean onChangeTookigaItemModel(com.velneren.tookinga.TookigaItemModel TookigaItemModel, int fieldId) {
         // Only field id 0 (whole object changed) sets bit 0x1. Changes to single properties return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public class ActivityTookigaItemBindingImpl extends ActivityTookigaItemBinding  
         return false;
     }
     private boolean onChangeTookigaDeepItemModel(com.velneren.tookinga.TookigaDeepItemModel TookigaDeepItemModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

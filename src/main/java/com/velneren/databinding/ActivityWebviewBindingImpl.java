@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 /**
@@ -69,17 +70,16 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 37, 22 and 21 are handled, and anything else returns false. A mismatched value type
+        // These three ids are handled, and anything else returns false. A mismatched value type
         // throws ClassCastException.
         boolean variableSet = true;
-        // variable ids: 37 webViewModel, 22 photoVideoWebViewModel, 21 pDFWebViewModel
-        if (37 == variableId) {
+        if (BR.WebViewModel == variableId) {
             setWebViewModel((com.velneren.common.WebViewModel) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.PhotoVideoWebViewModel == variableId) {
             setPhotoVideoWebViewModel((com.velneren.common.PhotoVideoWebViewModel) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.PDFWebViewModel == variableId) {
             setPDFWebViewModel((com.velneren.common.PDFWebViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
     private boolean onChangeWebViewModel(com.velneren.common.WebViewModel WebViewModel, int fieldId) {
         // Only field id 0, the whole object, dirties a bit and returns true. Other field ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
         return false;
     }
     private boolean onChangePhotoVideoWebViewModel(com.velneren.common.PhotoVideoWebViewModel PhotoVideoWebViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +134,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
         return false;
     }
     private boolean onChangePDFWebViewModel(com.velneren.common.PDFWebViewModel PDFWebViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 /**
@@ -67,11 +68,10 @@ public class ActivityYoutubeBindingImpl extends ActivityYoutubeBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only id 38 is accepted and any other id returns false. A value of another type throws
+        // Only YouTubeModel is accepted and any other id returns false. A value of another type throws
         // ClassCastException.
         boolean variableSet = true;
-        // variable id 38: youTubeModel
-        if (38 == variableId) {
+        if (BR.YouTubeModel == variableId) {
             setYouTubeModel((com.velneren.common.YouTubeModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActivityYoutubeBindingImpl extends ActivityYoutubeBinding  {
     }
     private boolean onChangeYouTubeModel(com.velneren.common.YouTubeModel YouTubeModel, int fieldId) {
         // Only field id 0, the whole object changing, sets 0x1. Other field ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

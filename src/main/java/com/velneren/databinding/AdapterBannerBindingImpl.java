@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 /**
@@ -88,8 +89,7 @@ public class AdapterBannerBindingImpl extends AdapterBannerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the generated id of the homeModel variable
-        if (13 == variableId) {
+        if (BR.HomeModel == variableId) {
             setHomeModel((com.velneren.homemodel.HomeModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class AdapterBannerBindingImpl extends AdapterBannerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.HomeModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 /**
@@ -86,11 +87,10 @@ public class AdapterBookmarkslistBindingImpl extends AdapterBookmarkslistBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // An unknown id yields false. A non-BookMarksListCnsts value for id 40 throws
+        // An unknown id yields false. A non-BookMarksListCnsts value for model throws
         // ClassCastException.
         boolean variableSet = true;
-        // 40 is the generated id of the Model variable
-        if (40 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.velneren.bookmarks.BookMarksListCnsts) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class AdapterBookmarkslistBindingImpl extends AdapterBookmarkslistBinding
             // Sets the model bit under the lock shared with executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 /**
@@ -88,11 +89,10 @@ public class AdapterDistrictBindingImpl extends AdapterDistrictBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for any id other than 4. Passing a non-DistrictModel value for id 4 throws
+        // Returns false for any id other than DistrictModel. Passing a non-DistrictModel value for it throws
         // ClassCastException.
         boolean variableSet = true;
-        // 4 is the generated id of the districtModel variable
-        if (4 == variableId) {
+        if (BR.DistrictModel == variableId) {
             setDistrictModel((com.velneren.districtmodel.DistrictModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class AdapterDistrictBindingImpl extends AdapterDistrictBinding {
             // flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.DistrictModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class AdapterDistrictHeaderBindingImpl extends AdapterDistrictHeaderBinding {
@@ -72,9 +73,9 @@ public class AdapterDistrictHeaderBindingImpl extends AdapterDistrictHeaderBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the variable id for districtModel. Any other id leaves the binding unchanged and
+        // Only DistrictModel is taken. Any other id leaves the binding unchanged and
         // returns false.
-        if (4 == variableId) {
+        if (BR.DistrictModel == variableId) {
             setDistrictModel((com.velneren.districtmodel.DistrictModel) variable);
         }
         else {

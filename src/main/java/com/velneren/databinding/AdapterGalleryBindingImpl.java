@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class AdapterGalleryBindingImpl extends AdapterGalleryBinding {
@@ -75,8 +76,8 @@ public class AdapterGalleryBindingImpl extends AdapterGalleryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the variable id for galleryCnsts. Any other id returns false.
-        if (8 == variableId) {
+        // Only GalleryCnsts is taken. Any other id returns false.
+        if (BR.GalleryCnsts == variableId) {
             setGalleryCnsts((com.velneren.gallery.GalleryCnsts) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class AdapterGalleryBindingImpl extends AdapterGalleryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.GalleryCnsts);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class AdapterHomeBindingImpl extends AdapterHomeBinding {
@@ -81,8 +82,8 @@ public class AdapterHomeBindingImpl extends AdapterHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the variable id for homeModel. Any other id returns false.
-        if (13 == variableId) {
+        // Only HomeModel is taken. Any other id returns false.
+        if (BR.HomeModel == variableId) {
             setHomeModel((com.velneren.homemodel.HomeModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class AdapterHomeBindingImpl extends AdapterHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.HomeModel);
         super.requestRebind();
     }
 

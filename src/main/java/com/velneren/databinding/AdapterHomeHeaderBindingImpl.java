@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class AdapterHomeHeaderBindingImpl extends AdapterHomeHeaderBinding {
@@ -65,7 +66,7 @@ public class AdapterHomeHeaderBindingImpl extends AdapterHomeHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.HomeModel == variableId) {
             setHomeModel((com.velneren.homemodel.HomeModel) variable);
         }
         else {

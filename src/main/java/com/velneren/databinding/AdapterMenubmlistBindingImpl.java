@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
+
 /**
  * Pushes the bookmark's title and image from BookMarksListCnsts into txtTitle and
  * imageRecyclerCard on each rebind.
@@ -63,7 +65,7 @@ public class AdapterMenubmlistBindingImpl extends AdapterMenubmlistBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.velneren.bookmarks.BookMarksListCnsts) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class AdapterMenubmlistBindingImpl extends AdapterMenubmlistBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 import com.velneren.tookinga.TookigaModel;
 
@@ -73,7 +74,7 @@ public class AdapterNotificationsListBindingImpl extends AdapterNotificationsLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.velneren.tookinga.TookigaModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class AdapterNotificationsListBindingImpl extends AdapterNotificationsLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

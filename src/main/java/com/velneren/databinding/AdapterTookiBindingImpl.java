@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 import com.velneren.tookinga.TookigaModel;
 
@@ -111,9 +112,9 @@ public class AdapterTookiBindingImpl extends AdapterTookiBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 31 selects the TookigaModel. Any other id returns false so the caller knows
+        // Only TookigaModel is taken. Any other id returns false so the caller knows
         // the value was not taken.
-        if (31 == variableId) {
+        if (BR.TookigaModel == variableId) {
             setTookigaModel((com.velneren.tookinga.TookigaModel) variable);
         }
         else {

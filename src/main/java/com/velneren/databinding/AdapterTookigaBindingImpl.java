@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 import com.velneren.tookinga.TookigaModel;
 
@@ -76,7 +77,7 @@ public class AdapterTookigaBindingImpl extends AdapterTookigaBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.TookigaModel == variableId) {
             setTookigaModel((com.velneren.tookinga.TookigaModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class AdapterTookigaBindingImpl extends AdapterTookigaBinding {
             // is scheduled.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.TookigaModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 import com.velneren.dropdownmodel.SpinnerModel;
 
@@ -67,8 +68,8 @@ public class AdapterUserrolesBindingImpl extends AdapterUserrolesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 26 selects the SpinnerModel. Any other id returns false and is ignored.
-        if (26 == variableId) {
+        // Only SpinnerModel is taken. Any other id returns false and is ignored.
+        if (BR.SpinnerModel == variableId) {
             setSpinnerModel((com.velneren.dropdownmodel.SpinnerModel) variable);
         }
         else {

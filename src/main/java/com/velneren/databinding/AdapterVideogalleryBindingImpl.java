@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class AdapterVideogalleryBindingImpl extends AdapterVideogalleryBinding {
@@ -69,7 +70,7 @@ public class AdapterVideogalleryBindingImpl extends AdapterVideogalleryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.VideoGalleryCnsts == variableId) {
             setVideoGalleryCnsts((com.velneren.videogallery.VideoGalleryCnsts) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class AdapterVideogalleryBindingImpl extends AdapterVideogalleryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.VideoGalleryCnsts);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class FragmentBannerBindingImpl extends FragmentBannerBinding  {
@@ -68,7 +69,7 @@ public class FragmentBannerBindingImpl extends FragmentBannerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.BannerViewModel == variableId) {
             setBannerViewModel((com.velneren.bannermodel.BannerViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FragmentBannerBindingImpl extends FragmentBannerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.BannerViewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class FragmentDistrictBindingImpl extends FragmentDistrictBinding  {
@@ -68,7 +69,7 @@ public class FragmentDistrictBindingImpl extends FragmentDistrictBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.DistrictViewModel == variableId) {
             setDistrictViewModel((com.velneren.districtmodel.DistrictViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FragmentDistrictBindingImpl extends FragmentDistrictBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.DistrictViewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class FragmentDropdownBindingImpl extends FragmentDropdownBinding  {
@@ -68,7 +69,7 @@ public class FragmentDropdownBindingImpl extends FragmentDropdownBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.DropDownViewModel == variableId) {
             setDropDownViewModel((com.velneren.dropdownmodel.DropDownViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FragmentDropdownBindingImpl extends FragmentDropdownBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.DropDownViewModel);
         super.requestRebind();
     }
 

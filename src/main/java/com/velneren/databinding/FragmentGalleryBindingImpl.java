@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class FragmentGalleryBindingImpl extends FragmentGalleryBinding  {
@@ -62,13 +63,13 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.GalleryViewModel == variableId) {
             setGalleryViewModel((com.velneren.gallery.GalleryViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.GalleryItemViewModel == variableId) {
             setGalleryItemViewModel((com.velneren.gallery.GalleryItemViewModel) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.VideoGalleryItemViewModel == variableId) {
             setVideoGalleryItemViewModel((com.velneren.videogallery.VideoGalleryItemViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.GalleryViewModel);
         super.requestRebind();
     }
     public void setGalleryItemViewModel(@Nullable com.velneren.gallery.GalleryItemViewModel GalleryItemViewModel) {
@@ -90,7 +91,7 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.GalleryItemViewModel);
         super.requestRebind();
     }
     public void setVideoGalleryItemViewModel(@Nullable com.velneren.videogallery.VideoGalleryItemViewModel VideoGalleryItemViewModel) {
@@ -98,7 +99,7 @@ public class FragmentGalleryBindingImpl extends FragmentGalleryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.VideoGalleryItemViewModel);
         super.requestRebind();
     }
 

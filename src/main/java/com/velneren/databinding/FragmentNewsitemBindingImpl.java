@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class FragmentNewsitemBindingImpl extends FragmentNewsitemBinding  {
@@ -64,7 +65,7 @@ public class FragmentNewsitemBindingImpl extends FragmentNewsitemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.NewsItemViewModel == variableId) {
             setNewsItemViewModel((com.velneren.items.NewsItemViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class FragmentNewsitemBindingImpl extends FragmentNewsitemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.NewsItemViewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class FragmentSlideritemBindingImpl extends FragmentSlideritemBinding  {
@@ -62,7 +63,7 @@ public class FragmentSlideritemBindingImpl extends FragmentSlideritemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.SliderFragViewModel == variableId) {
             setSliderFragViewModel((com.velneren.sliders.SliderFragViewModel) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class FragmentSlideritemBindingImpl extends FragmentSlideritemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.SliderFragViewModel);
         super.requestRebind();
     }
 

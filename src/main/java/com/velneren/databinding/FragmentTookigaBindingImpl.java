@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 /**
@@ -115,10 +116,10 @@ public class FragmentTookigaBindingImpl extends FragmentTookigaBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.HomeViewModel == variableId) {
             setHomeViewModel((com.velneren.homemodel.HomeViewModel) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.TookigaViewModel == variableId) {
             setTookigaViewModel((com.velneren.tookinga.TookigaViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentTookigaBindingImpl extends FragmentTookigaBinding implement
             // attaches no listeners.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.TookigaViewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class FragmentTookigaitemBindingImpl extends FragmentTookigaitemBinding  {
@@ -128,7 +129,7 @@ public class FragmentTookigaitemBindingImpl extends FragmentTookigaitemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.TookigaItemViewModel == variableId) {
             setTookigaItemViewModel((com.velneren.tookinga.TookigaItemViewModel) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class FragmentTookigaitemBindingImpl extends FragmentTookigaitemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.TookigaItemViewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.velneren.BR;
 import com.velneren.R;
 
 public class FragmentVideogalleryBindingImpl extends FragmentVideogalleryBinding  {
@@ -62,7 +63,7 @@ public class FragmentVideogalleryBindingImpl extends FragmentVideogalleryBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.VideoGalleryViewModel == variableId) {
             setVideoGalleryViewModel((com.velneren.videogallery.VideoGalleryViewModel) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class FragmentVideogalleryBindingImpl extends FragmentVideogalleryBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.VideoGalleryViewModel);
         super.requestRebind();
     }
 

@@ -71,8 +71,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id of the baseModel variable
-        if (2 == variableId) {
+        if (BR.BaseModel == variableId) {
             setBaseModel((com.velneren.common.BaseModel) variable);
         }
         else {
