@@ -122,9 +122,9 @@ public class AdapterBannerBindingImpl extends AdapterBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxHomeModelNews_title = null;
+        java.lang.String homeModelNewsTitle = null;
         com.velneren.homemodel.HomeModel homeModel = mHomeModel;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxHomeModelNews_thumb_image = null;
+        java.lang.String homeModelNewsThumbImage = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -134,15 +134,15 @@ public class AdapterBannerBindingImpl extends AdapterBannerBinding {
                 // null.
                 if (homeModel != null) {
                     // read HomeModel.news_title
-                    androidxDatabindingViewDataBindingSafeUnboxHomeModelNews_title = homeModel.getNews_title();
+                    homeModelNewsTitle = homeModel.getNews_title();
                     // read HomeModel.news_thumb_image
-                    androidxDatabindingViewDataBindingSafeUnboxHomeModelNews_thumb_image = homeModel.getNews_thumb_image();
+                    homeModelNewsThumbImage = homeModel.getNews_thumb_image();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.velneren.districtmodel.DistrictModel.news_thumb_image(this.imageRecyclerCard, androidxDatabindingViewDataBindingSafeUnboxHomeModelNews_thumb_image);
-            com.velneren.bookmarks.BookMarksListCnsts.news_title(this.txtTitle, androidxDatabindingViewDataBindingSafeUnboxHomeModelNews_title);
+            com.velneren.districtmodel.DistrictModel.news_thumb_image(this.imageRecyclerCard, homeModelNewsThumbImage);
+            com.velneren.bookmarks.BookMarksListCnsts.news_title(this.txtTitle, homeModelNewsTitle);
         }
     }
     // dirty flag

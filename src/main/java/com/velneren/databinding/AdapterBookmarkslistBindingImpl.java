@@ -124,10 +124,10 @@ public class AdapterBookmarkslistBindingImpl extends AdapterBookmarkslistBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelNews_title = null;
+        java.lang.String modelNewsTitle = null;
         com.velneren.bookmarks.BookMarksListCnsts Model = mModel;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelNews_image = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelNews_publish_time = null;
+        java.lang.String modelNewsImage = null;
+        java.lang.String modelNewsPublishTime = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -137,20 +137,20 @@ public class AdapterBookmarkslistBindingImpl extends AdapterBookmarkslistBinding
                 // with them.
                 if (Model != null) {
                     // read Model.news_title
-                    androidxDatabindingViewDataBindingSafeUnboxModelNews_title = Model.getNews_title();
+                    modelNewsTitle = Model.getNews_title();
                     // read Model.news_image
-                    androidxDatabindingViewDataBindingSafeUnboxModelNews_image = Model.getNews_image();
+                    modelNewsImage = Model.getNews_image();
                     // read Model.news_publish_time
-                    androidxDatabindingViewDataBindingSafeUnboxModelNews_publish_time = Model.getNews_publish_time();
+                    modelNewsPublishTime = Model.getNews_publish_time();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // These are static methods on BookMarksListCnsts, called with the view and a possibly
             // null string.
-            com.velneren.bookmarks.BookMarksListCnsts.news_image(this.imageRecyclerCard, androidxDatabindingViewDataBindingSafeUnboxModelNews_image);
-            com.velneren.bookmarks.BookMarksListCnsts.news_publish_time(this.txtTime, androidxDatabindingViewDataBindingSafeUnboxModelNews_publish_time);
-            com.velneren.bookmarks.BookMarksListCnsts.news_title(this.txtTitle, androidxDatabindingViewDataBindingSafeUnboxModelNews_title);
+            com.velneren.bookmarks.BookMarksListCnsts.news_image(this.imageRecyclerCard, modelNewsImage);
+            com.velneren.bookmarks.BookMarksListCnsts.news_publish_time(this.txtTime, modelNewsPublishTime);
+            com.velneren.bookmarks.BookMarksListCnsts.news_title(this.txtTitle, modelNewsTitle);
         }
     }
     // dirty flag

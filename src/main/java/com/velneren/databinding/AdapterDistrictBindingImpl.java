@@ -127,11 +127,11 @@ public class AdapterDistrictBindingImpl extends AdapterDistrictBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxDistrictModelNews_title = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxDistrictModelVideo = null;
+        java.lang.String districtModelNewsTitle = null;
+        java.lang.String districtModelVideo = null;
         com.velneren.districtmodel.DistrictModel DistrictModel = mDistrictModel;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxDistrictModelNews_thumb_image = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxDistrictModelNews_publish_time = null;
+        java.lang.String districtModelNewsThumbImage = null;
+        java.lang.String districtModelNewsPublishTime = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -141,23 +141,23 @@ public class AdapterDistrictBindingImpl extends AdapterDistrictBinding {
                 // with null.
                 if (DistrictModel != null) {
                     // read districtModel.news_title
-                    androidxDatabindingViewDataBindingSafeUnboxDistrictModelNews_title = DistrictModel.getNews_title();
+                    districtModelNewsTitle = DistrictModel.getNews_title();
                     // read districtModel.video
-                    androidxDatabindingViewDataBindingSafeUnboxDistrictModelVideo = DistrictModel.getVideo();
+                    districtModelVideo = DistrictModel.getVideo();
                     // read districtModel.news_thumb_image
-                    androidxDatabindingViewDataBindingSafeUnboxDistrictModelNews_thumb_image = DistrictModel.getNews_thumb_image();
+                    districtModelNewsThumbImage = DistrictModel.getNews_thumb_image();
                     // read districtModel.news_publish_time
-                    androidxDatabindingViewDataBindingSafeUnboxDistrictModelNews_publish_time = DistrictModel.getNews_publish_time();
+                    districtModelNewsPublishTime = DistrictModel.getNews_publish_time();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image goes through a DistrictModel static method, while the other three go
             // through BookMarksListCnsts static methods.
-            com.velneren.districtmodel.DistrictModel.news_thumb_image(this.imageRecyclerCard, androidxDatabindingViewDataBindingSafeUnboxDistrictModelNews_thumb_image);
-            com.velneren.bookmarks.BookMarksListCnsts.video(this.imgYoutube, androidxDatabindingViewDataBindingSafeUnboxDistrictModelVideo);
-            com.velneren.bookmarks.BookMarksListCnsts.news_publish_time(this.txtTime, androidxDatabindingViewDataBindingSafeUnboxDistrictModelNews_publish_time);
-            com.velneren.bookmarks.BookMarksListCnsts.news_title(this.txtTitle, androidxDatabindingViewDataBindingSafeUnboxDistrictModelNews_title);
+            com.velneren.districtmodel.DistrictModel.news_thumb_image(this.imageRecyclerCard, districtModelNewsThumbImage);
+            com.velneren.bookmarks.BookMarksListCnsts.video(this.imgYoutube, districtModelVideo);
+            com.velneren.bookmarks.BookMarksListCnsts.news_publish_time(this.txtTime, districtModelNewsPublishTime);
+            com.velneren.bookmarks.BookMarksListCnsts.news_title(this.txtTitle, districtModelNewsTitle);
         }
     }
     // dirty flag
