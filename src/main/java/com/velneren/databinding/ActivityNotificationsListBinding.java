@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velneren.R;
-import com.velneren.notifications.NotificationListtViewModel;
+import com.velneren.notifications.NotificationListViewModel;
 
 /**
  * Binding for R.layout.activity_notifications_list. The four view fields are set once in the
@@ -22,7 +22,7 @@ import com.velneren.notifications.NotificationListtViewModel;
  */
 public abstract class ActivityNotificationsListBinding extends ViewDataBinding {
   @Bindable
-  protected NotificationListtViewModel mModel;
+  protected NotificationListViewModel mModel;
 
   @NonNull
   public final ImageView imgListtop;
@@ -54,10 +54,10 @@ public abstract class ActivityNotificationsListBinding extends ViewDataBinding {
    * Implementations store the argument in mModel, so getModel returns the last value set, which
    * may be null.
    */
-  public abstract void setModel(@Nullable NotificationListtViewModel model);
+  public abstract void setModel(@Nullable NotificationListViewModel model);
 
   @Nullable
-  public NotificationListtViewModel getModel() {
+  public NotificationListViewModel getModel() {
     return mModel;
   }
 

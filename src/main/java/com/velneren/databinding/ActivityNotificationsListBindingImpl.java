@@ -71,7 +71,7 @@ public class ActivityNotificationsListBindingImpl extends ActivityNotificationsL
         boolean variableSet = true;
         // Only model is accepted. Any other id returns false and changes nothing.
         if (BR.model == variableId) {
-            setModel((com.velneren.notifications.NotificationListtViewModel) variable);
+            setModel((com.velneren.notifications.NotificationListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class ActivityNotificationsListBindingImpl extends ActivityNotificationsL
             return variableSet;
     }
 
-    public void setModel(@Nullable com.velneren.notifications.NotificationListtViewModel Model) {
+    public void setModel(@Nullable com.velneren.notifications.NotificationListViewModel Model) {
         this.mModel = Model;
     }
 
@@ -87,11 +87,11 @@ public class ActivityNotificationsListBindingImpl extends ActivityNotificationsL
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModel((com.velneren.notifications.NotificationListtViewModel) object, fieldId);
+                return onChangeModel((com.velneren.notifications.NotificationListViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModel(com.velneren.notifications.NotificationListtViewModel Model, int fieldId) {
+    private boolean onChangeModel(com.velneren.notifications.NotificationListViewModel Model, int fieldId) {
         // Only fieldId 0 marks the model dirty. Other field changes return false and trigger no
         // rebind.
         if (fieldId == BR._all) {

@@ -22,7 +22,7 @@ import com.velneren.databinding.ActivityNotificationsListBinding;
  */
 public class NotificationListActivity extends BaseActivity {
     private ActivityNotificationsListBinding activityNotificationsBinding;
-    private NotificationListtViewModel notificationViewModel;
+    private NotificationListViewModel notificationViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class NotificationListActivity extends BaseActivity {
         // Inflated into the base activity's container with attachToRoot true, so the list sits
         // under the shared toolbar.
         activityNotificationsBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_notifications_list, activityBaseBinding.baseFragment, true);
-        notificationViewModel = new NotificationListtViewModel(this, activityNotificationsBinding, firebaseAnalytics);
+        notificationViewModel = new NotificationListViewModel(this, activityNotificationsBinding, firebaseAnalytics);
         activityNotificationsBinding.setModel(notificationViewModel);
         activityNotificationsBinding.executePendingBindings();
         setToolBarIcon(R.drawable.back);

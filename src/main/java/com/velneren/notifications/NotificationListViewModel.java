@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Loads the notification feed into a single-column list and opens a tapped item in
  * NotificationsItemActivity with the full response. Pull to refresh reloads the feed.
  */
-public class NotificationListtViewModel extends BaseObservable implements ServiceAsyncResponse, NotificationsListAdapter.ClickListener,
+public class NotificationListViewModel extends BaseObservable implements ServiceAsyncResponse, NotificationsListAdapter.ClickListener,
         SwipeRefreshLayout.OnRefreshListener {
 
     private Context _context;
@@ -41,7 +41,7 @@ public class NotificationListtViewModel extends BaseObservable implements Servic
     private int val_cont = 0;
     private FirebaseAnalytics _firebaseAnalytics;
 
-    public NotificationListtViewModel(Context context, ActivityNotificationsListBinding activityNotificationsBinding
+    public NotificationListViewModel(Context context, ActivityNotificationsListBinding activityNotificationsBinding
             , FirebaseAnalytics firebaseAnalytics) {
         _context = context;
         _activityNotificationsBinding = activityNotificationsBinding;
