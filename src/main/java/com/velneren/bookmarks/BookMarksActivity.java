@@ -109,40 +109,40 @@ public class BookMarksActivity extends BaseActivity implements ServiceAsyncRespo
         if (flag_bookmark) {
             //Items should be same order as they are added in menu xml
             inflater.inflate(R.menu.news_menu_bookmark, menu);
-            // Indexes 0, 1 and 2 are bookmark, share and font, in the order the menu xml declares
+            // Indexes 0, 1 and 2 are bookmark, font and share, in the order the menu xml declares
             // them.
             final Drawable bookmarkDrawable = menu.getItem(0).getIcon();
-            final Drawable shareDrawable = menu.getItem(1).getIcon();
-            final Drawable fontDrawable = menu.getItem(2).getIcon();
+            final Drawable fontDrawable = menu.getItem(1).getIcon();
+            final Drawable shareDrawable = menu.getItem(2).getIcon();
             // Mutating gives each icon its own state, so the colour filter does not leak to other
             // users of the same drawable resource.
             bookmarkDrawable.mutate();
-            fontDrawable.mutate();
             shareDrawable.mutate();
-            // In light mode the share icon keeps its own colour; it is tinted only in night mode.
+            fontDrawable.mutate();
+            // In light mode the font icon keeps its own colour; it is tinted only in night mode.
             if (!nightmode) {
                 bookmarkDrawable.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
-                fontDrawable.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                shareDrawable.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
             } else {
                 bookmarkDrawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-                fontDrawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
                 shareDrawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+                fontDrawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
             }
         } else {
             inflater.inflate(R.menu.news_menu, menu);
             final Drawable bookmarkDrawable = menu.getItem(0).getIcon();
-            final Drawable shareDrawable = menu.getItem(1).getIcon();
-            final Drawable fontDrawable = menu.getItem(2).getIcon();
+            final Drawable fontDrawable = menu.getItem(1).getIcon();
+            final Drawable shareDrawable = menu.getItem(2).getIcon();
             bookmarkDrawable.mutate();
-            fontDrawable.mutate();
             shareDrawable.mutate();
+            fontDrawable.mutate();
             if (!nightmode) {
                 bookmarkDrawable.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
-                fontDrawable.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                shareDrawable.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
             } else {
                 bookmarkDrawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-                fontDrawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
                 shareDrawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+                fontDrawable.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
             }
 
         }

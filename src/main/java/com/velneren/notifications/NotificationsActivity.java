@@ -118,51 +118,51 @@ public class NotificationsActivity extends BaseActivity implements ServiceAsyncR
     @Override
     public boolean onCreateOptionsMenu(Menu menu)
     {
-        MenuInflater m = getMenuInflater();
+        MenuInflater inflater = getMenuInflater();
         // APP_THEME defaults to false, as in onCreate. When it is true all three icons are tinted
-        // white. Otherwise only font and share get the accent tint, and the bookmark keeps its own
-        // icon colour.
+        // white. Otherwise only bookmark and share get the accent tint, and the font icon keeps its
+        // own colour.
         boolean isDarkTheme = ASPManager.getKey(this, AppConstants.APP_THEME,false);
-        // The menu resource follows the local bookmark state. Both menus must keep font, bookmark
+        // The menu resource follows the local bookmark state. Both menus must keep bookmark, font
         // and share at indexes 0, 1 and 2, because their icons are fetched by index below.
         flag_bookmark = db.getRecordByBokId( values[1]);
 
         if (flag_bookmark==true) {
-            m.inflate(R.menu.news_menu_bookmark, menu);
-            Drawable dec = menu.getItem(0).getIcon();
-            Drawable bookmark = menu.getItem(1).getIcon();
+            inflater.inflate(R.menu.news_menu_bookmark, menu);
+            Drawable bookmark = menu.getItem(0).getIcon();
+            Drawable font = menu.getItem(1).getIcon();
             Drawable share = menu.getItem(2).getIcon();
             // mutate gives each icon its own state, so the colour filter does not spread to other
             // users of the same drawable resource.
-            dec.mutate();
-            share.mutate();
             bookmark.mutate();
+            share.mutate();
+            font.mutate();
             if(!isDarkTheme) {
-                dec.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                bookmark.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                 share.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
             }else
             {
-                dec.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-                share.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
                 bookmark.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+                share.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+                font.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
             }
 
         }else {
-            m.inflate(R.menu.news_menu, menu);
-            Drawable dec = menu.getItem(0).getIcon();
-            Drawable bookmark = menu.getItem(1).getIcon();
+            inflater.inflate(R.menu.news_menu, menu);
+            Drawable bookmark = menu.getItem(0).getIcon();
+            Drawable font = menu.getItem(1).getIcon();
             Drawable share = menu.getItem(2).getIcon();
-            dec.mutate();
-            share.mutate();
             bookmark.mutate();
+            share.mutate();
+            font.mutate();
             if(!isDarkTheme) {
-                dec.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                bookmark.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                 share.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
             }else
             {
-                dec.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-                share.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
                 bookmark.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+                share.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
+                font.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
             }
 
         }
