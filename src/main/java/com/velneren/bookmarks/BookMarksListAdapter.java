@@ -50,7 +50,6 @@ public class BookMarksListAdapter extends RecyclerView.Adapter<RecyclerView.View
         final MyViewHolder myViewHolder=(MyViewHolder) holder;
         Helper.setTypeFace(_context,_context.getString(R.string.contentfont),myViewHolder.binding.txtTitle);
         myViewHolder.binding.setModel(homeModelArrayList.get(position));
-        final BookMarksListCnsts bookMarksListCnsts=homeModelArrayList.get(position);
 
         // setClipToOutline exists only from Lollipop; older devices show the image unclipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -31,7 +31,7 @@ public class BookMarksListViewModel extends BaseObservable implements  ServiceAs
 
     private Context _context;
     private ActivityBookmarkslistBinding _activityBookmarkslistBinding;
-    private ArrayList<BookMarksListCnsts> notificationsListCnstsArrayList;
+    private ArrayList<BookMarksListCnsts> bookMarksListCnstsArrayList;
     private DatabaseHelper db;
     private boolean flag_bookmark;
     private ServiceAsyncResponse serviceAsyncResponse;
@@ -50,10 +50,10 @@ public class BookMarksListViewModel extends BaseObservable implements  ServiceAs
     public void loadUrl(){
         String getEmail = ASPManager.getKey(_context, AppConstants.USER_NAME, null);
         String stateid=ASPManager.getKey(_context,AppConstants.STATE_ID,null);
-        String devide= Helper.getUniqId(_context);
+        String deviceId= Helper.getUniqId(_context);
         HashMap<String,Object> params=new HashMap<>();
         params.put("stateid",stateid);
-        params.put("deviceid",devide);
+        params.put("deviceid",deviceId);
         params.put("email",getEmail);
         VolleyService.volleyservicePostRequest(
                 _context,
@@ -87,7 +87,7 @@ public class BookMarksListViewModel extends BaseObservable implements  ServiceAs
                 if(jsonArray.length()!=0) {
                     _activityBookmarkslistBinding.recyclerView.setVisibility(View.VISIBLE);
                     _activityBookmarkslistBinding.txtNocontent.setVisibility(View.GONE);
-                    notificationsListCnstsArrayList = new ArrayList<>();
+                    bookMarksListCnstsArrayList = new ArrayList<>();
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // getString throws when a key is missing. One malformed entry ends the
@@ -111,14 +111,14 @@ public class BookMarksListViewModel extends BaseObservable implements  ServiceAs
                         }
 
                         BookMarksListCnsts bookMarksListCnsts=new BookMarksListCnsts(newsid,newstitle,desc,newsshlink,newsimage,newstype,newslink,newspubtime);
-                        notificationsListCnstsArrayList.add(bookMarksListCnsts);
+                        bookMarksListCnstsArrayList.add(bookMarksListCnsts);
                     }
 
                     // A span count of 1 gives a single-column list.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(_context, 1);
                     _activityBookmarkslistBinding.recyclerView.setLayoutManager(gridLayoutManager);
                     _activityBookmarkslistBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                    BookMarksListAdapter listAdapter=new BookMarksListAdapter(_context,notificationsListCnstsArrayList,this);
+                    BookMarksListAdapter listAdapter=new BookMarksListAdapter(_context,bookMarksListCnstsArrayList,this);
                     _activityBookmarkslistBinding.recyclerView.setAdapter(listAdapter);
                 }else{
                     _activityBookmarkslistBinding.recyclerView.setVisibility(View.GONE);

@@ -85,9 +85,9 @@ public class NotificationListViewModel extends BaseObservable implements Service
                         String title = json_data.getString("title");
                         String newsId = json_data.getString("news_id");
                         String image = json_data.getString("image");
-                        String shortDsec = json_data.getString("short_desc");
+                        String shortDesc = json_data.getString("short_desc");
                         String publishedDate = json_data.getString("publised_date");
-                        String publisheTime = json_data.getString("publishedtime");
+                        String publishedTime = json_data.getString("publishedtime");
                         String fullStoryLink = json_data.getString("fullstorylink");
                         String category = json_data.getString("category");
                         String shareLink = json_data.getString("sharelink");
@@ -97,14 +97,14 @@ public class NotificationListViewModel extends BaseObservable implements Service
                         // val_cont is incremented after the news copy is built, so news copies are
                         // zero-based while the displayed copy below is one-based.
                         if (type.equalsIgnoreCase("news")) {
-                            TookigaModel notificationModel = new TookigaModel(type, title, newsId, image, shortDsec, publishedDate, publisheTime, fullStoryLink, category,
+                            TookigaModel notificationModel = new TookigaModel(type, title, newsId, image, shortDesc, publishedDate, publishedTime, fullStoryLink, category,
                                     shareLink, isvideo, data, val_cont);
                             val_cont++;
                             newsNotificationsListArrayList.add(notificationModel);
                         }
                         // Every item goes into the displayed list. Types [news, video, news] get
                         // counts 1, 1, 2 here, and tapping them opens pages 0, 0, 1.
-                        TookigaModel notificationModel = new TookigaModel(type, title, newsId, image, shortDsec, publishedDate, publisheTime, fullStoryLink, category,
+                        TookigaModel notificationModel = new TookigaModel(type, title, newsId, image, shortDesc, publishedDate, publishedTime, fullStoryLink, category,
                                 shareLink, isvideo, data, val_cont);
                         notificationsListCnstsArrayList.add(notificationModel);
                     }

@@ -61,10 +61,10 @@ public class NotificationViewModel extends BaseObservable {
      * Load the article page from webview
      **/
 
-    private void getdata(String values) {
+    private void getdata(String articleUrl) {
         // Only http and https URLs are loaded. Anything else leaves the web view blank and shows
         // no loader.
-        if (!isWebUrl(values)) {
+        if (!isWebUrl(articleUrl)) {
             return;
         }
         final Loader loader = new Loader(_context);
@@ -78,7 +78,7 @@ public class NotificationViewModel extends BaseObservable {
         // The stored FONTSIZE is a text zoom percentage, so "120" shows text at 120%. It must
         // parse as an int or this line throws.
         _activityNotificationsBinding.webView.getSettings().setTextZoom(Integer.parseInt(fontSizeCntx));
-        _activityNotificationsBinding.webView.loadUrl(values);
+        _activityNotificationsBinding.webView.loadUrl(articleUrl);
         WebSettings webSettings = _activityNotificationsBinding.webView.getSettings();
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // Lets an https page load some http subresources instead of blocking them all.
@@ -89,20 +89,16 @@ public class NotificationViewModel extends BaseObservable {
                                                 @Override
                                                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError webResourceError) {
                                                     if (webResourceError.getErrorCode() == 404) {
-                                                        String mainframe = _context.getString(R.string.showerrr);
-                                                        Helper.showMessage(_context, mainframe, AppConstants.HOLD);
+                                                        Helper.showMessage(_context, _context.getString(R.string.showerrr), AppConstants.HOLD);
                                                     } else if (webResourceError.getErrorCode() == 400) {
-                                                        String mainframe = _context.getString(R.string.showerrr);
-                                                        Helper.showMessage(_context, mainframe, AppConstants.HOLD);
+                                                        Helper.showMessage(_context, _context.getString(R.string.showerrr), AppConstants.HOLD);
                                                     } else if (webResourceError.getErrorCode() == 500) {
-                                                        String mainframe = _context.getString(R.string.showerrr);
-                                                        Helper.showMessage(_context, mainframe, AppConstants.HOLD);
+                                                        Helper.showMessage(_context, _context.getString(R.string.showerrr), AppConstants.HOLD);
                                                     } else if (request.isForMainFrame()) {
                                                         // Error codes here are WebViewClient.ERROR_* values,
                                                         // never HTTP statuses: a failed page load shows the
                                                         // message, a failed sub-resource does not.
-                                                        String mainframe = _context.getString(R.string.showerrr);
-                                                        Helper.showMessage(_context, mainframe, AppConstants.HOLD);
+                                                        Helper.showMessage(_context, _context.getString(R.string.showerrr), AppConstants.HOLD);
                                                     }
                                                     super.onReceivedError(view, request, webResourceError);
                                                 }

@@ -358,13 +358,13 @@ public class NotificationsActivity extends BaseActivity implements ServiceAsyncR
                     }else
                     {
 
-                        NotificationsActivity.this.menuItem.setIcon(isDarkTheme ? R.drawable.darkbookmark_unselect : R.drawable.bookmark_unselect);
+                        menuItem.setIcon(isDarkTheme ? R.drawable.darkbookmark_unselect : R.drawable.bookmark_unselect);
 
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    NotificationsActivity.this.menuItem.setIcon(isDarkTheme ? R.drawable.darkbookmark_unselect : R.drawable.bookmark_unselect);
+                    menuItem.setIcon(isDarkTheme ? R.drawable.darkbookmark_unselect : R.drawable.bookmark_unselect);
                 }
                 break;
 
@@ -378,13 +378,13 @@ public class NotificationsActivity extends BaseActivity implements ServiceAsyncR
                     }else
                     {
 
-                        NotificationsActivity.this.menuItem.setIcon(isDarkTheme ? R.drawable.darkbookmark_select : R.drawable.bookmark_select);
+                        menuItem.setIcon(isDarkTheme ? R.drawable.darkbookmark_select : R.drawable.bookmark_select);
 
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    NotificationsActivity.this.menuItem.setIcon(isDarkTheme ? R.drawable.darkbookmark_select : R.drawable.bookmark_select);
+                    menuItem.setIcon(isDarkTheme ? R.drawable.darkbookmark_select : R.drawable.bookmark_select);
                 }
                 break;
         }

@@ -106,7 +106,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 }
 
-            } catch (JSONException jobj) {
+            } catch (JSONException e) {
                 loadGoogleAd("publisherid", "/6499/example/medium-rectangle",
                         myViewHolder.binding.llAd,myViewHolder.binding.txtAdvt);
             }
@@ -174,15 +174,15 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
      * on every call with the row's publisher id. Success hides the txtAdvt placeholder. Failure shows it
      * but leaves the container's visibility unchanged.
      */
-    public void loadGoogleAd(String publishid,String adundid, final LinearLayout llAdView, final TextView txtAdvt)
+    public void loadGoogleAd(String publisherid,String adunitid, final LinearLayout llAdView, final TextView txtAdvt)
     {
 
         PublisherAdView mPublisherAdView = new PublisherAdView(_context);
         mPublisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
-        mPublisherAdView.setAdUnitId(adundid);
+        mPublisherAdView.setAdUnitId(adunitid);
         llAdView.removeAllViews();
         llAdView.addView(mPublisherAdView);
-        MobileAds.initialize(_context, publishid);
+        MobileAds.initialize(_context, publisherid);
         PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
         mPublisherAdView.loadAd(adRequest);
 
@@ -225,14 +225,14 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
      * Banner variant; it too replaces the container's ad. Unlike loadGoogleAd, a failed load also
      * hides the container.
      */
-    public void loadGoogleAdsence(String publishid, String adundid, final LinearLayout llAdView, final TextView txtAdvt)
+    public void loadGoogleAdsence(String publisherid, String adunitid, final LinearLayout llAdView, final TextView txtAdvt)
     {
         AdView mAdsenceView = new AdView(_context);
         mAdsenceView.setAdSize(AdSize.BANNER);
-        mAdsenceView.setAdUnitId(adundid);
+        mAdsenceView.setAdUnitId(adunitid);
         llAdView.removeAllViews();
         llAdView.addView(mAdsenceView);
-        MobileAds.initialize(_context, publishid);
+        MobileAds.initialize(_context, publisherid);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdsenceView.loadAd(adRequest);
 

@@ -86,24 +86,24 @@ public class NotificationsListCnsts
      * attribute. The String argument is the text set on the view.
      */
     @BindingAdapter({"bind:news_title"})
-    public static void news_title(TextView view, String typface) {
-        view.setText(typface);
+    public static void news_title(TextView view, String newstitle) {
+        view.setText(newstitle);
     }
 
     @BindingAdapter({"bind:news_publish_time"})
-    public static void news_publish_time(TextView view, String typface) {
-        view.setText(typface);
+    public static void news_publish_time(TextView view, String timestamp) {
+        view.setText(timestamp);
     }
 
     @BindingAdapter({"bind:news_image"})
-    public static void news_image(ImageView view, String typface) {
+    public static void news_image(ImageView view, String imagepath) {
 
         // An empty image url shows the tilethumb placeholder without a network load. Otherwise
         // Picasso loads the url and shows splashlogo on error. A null url throws, since
         // equalsIgnoreCase is called on it.
-        if (!typface.equalsIgnoreCase(""))
+        if (!imagepath.equalsIgnoreCase(""))
         {
-            Picasso.with(view.getContext()).load(typface).error(R.drawable.splashlogo).into(view);
+            Picasso.with(view.getContext()).load(imagepath).error(R.drawable.splashlogo).into(view);
         }else
         {
             view.setImageDrawable(view.getContext().getResources().getDrawable(R.drawable.tilethumb));
@@ -112,9 +112,9 @@ public class NotificationsListCnsts
     }
 
     @BindingAdapter({"bind:video"})
-    public static void video(ImageView view, String typface) {
+    public static void video(ImageView view, String flag) {
 
-        if (typface.equalsIgnoreCase("yes")) {
+        if (flag.equalsIgnoreCase("yes")) {
             view.setVisibility(View.VISIBLE);
 
         }else {
