@@ -19,23 +19,23 @@ import java.util.ArrayList;
  */
 public class NewsItemAdapter extends FragmentStatePagerAdapter {
     private Context _context;
-    private int _leangth;
+    private int _length;
     private ArrayList<HomeModel> _homeModelArrayList;
-    private ArrayList<HomeModel> _homeModelArrayList1;
+    private ArrayList<HomeModel> _newsHomeModelArrayList;
     private ActivityBaseBinding _activityBaseBinding;
     private ViewPager _pager;
     private FirebaseAnalytics _firebaseAnalytics;
     private String _pagename;
 
-    public NewsItemAdapter(Context context, FragmentManager fragmentManager, int leangth, ArrayList<HomeModel> homeModelArrayList, ArrayList<HomeModel> homeModelArrayList1, int arraylength,
+    public NewsItemAdapter(Context context, FragmentManager fragmentManager, int length, ArrayList<HomeModel> homeModelArrayList, ArrayList<HomeModel> newsHomeModelArrayList, int arraylength,
                            ActivityBaseBinding activityBaseBinding, ViewPager pager, FirebaseAnalytics firebaseAnalytics, String pagename) {
         super(fragmentManager);
 
         _context = context;
         _homeModelArrayList = homeModelArrayList;
-        _homeModelArrayList1 = homeModelArrayList1;
+        _newsHomeModelArrayList = newsHomeModelArrayList;
         _activityBaseBinding = activityBaseBinding;
-        _leangth = arraylength;
+        _length = arraylength;
         _pager = pager;
         _firebaseAnalytics = firebaseAnalytics;
         _pagename = pagename;
@@ -46,7 +46,7 @@ public class NewsItemAdapter extends FragmentStatePagerAdapter {
         // Any failure while building a page, such as a missing field or an out-of-range position,
         // yields null rather than an exception.
         try {
-            HomeModel homeModel = _homeModelArrayList1.get(position);
+            HomeModel homeModel = _newsHomeModelArrayList.get(position);
             return NewsItemFragment.newInstance(homeModel.getDesc(),
                     homeModel.getArticle_type(),
                     homeModel.getNews_title(),
@@ -61,7 +61,7 @@ public class NewsItemAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         // Must agree with the list getItem reads from, or the pager asks for positions that do not
         // exist.
-        return _homeModelArrayList1.size();
+        return _newsHomeModelArrayList.size();
     }
 
     @Override

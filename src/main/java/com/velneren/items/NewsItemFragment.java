@@ -138,16 +138,16 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
         // page selection under the label "Notifications".
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 Helper.AnalyticsBundle(news_id, "Notifications", firebaseAnalytics);
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -165,19 +165,19 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
         // A page name containing this fixed text gets the horoscope menu, where only the first
         // item's icon is tinted. The theme key defaults to true in this method.
         if (pagename.contains("\u0c17\u0c4d\u0c30\u0c39\u0c02 - \u0c05\u0c28\u0c41\u0c17\u0c4d\u0c30\u0c39\u0c02")) {
-            boolean aSwitchBoolean = ASPManager.getKey(getActivity(), AppConstants.APP_THEME, true);
+            boolean isDarkTheme = ASPManager.getKey(getActivity(), AppConstants.APP_THEME, true);
             inflater.inflate(R.menu.horoscope_menu, menu);
             Drawable bookmarkmenu = menu.getItem(0).getIcon();
             // mutate() gives this icon its own state, so the tint does not carry over to other
             // uses of the same drawable.
             bookmarkmenu.mutate();
-            if (!aSwitchBoolean)
+            if (!isDarkTheme)
                 bookmarkmenu.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
             else
                 bookmarkmenu.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
 
         } else {
-            boolean aSwitchBoolean = ASPManager.getKey(getActivity(), AppConstants.APP_THEME, true);
+            boolean isDarkTheme = ASPManager.getKey(getActivity(), AppConstants.APP_THEME, true);
             // The assignment records the local bookmark state, and that state picks which menu to
             // inflate. Both menus must list bookmark, font and share at indexes 0, 1 and 2.
             if (flag_bookmark = db.getRecordByBokId(news_id)) {
@@ -190,7 +190,7 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
                 fontmenu.mutate();
                 // In the light theme the font icon keeps its own colour. Only the dark branch
                 // tints all three icons.
-                if (!aSwitchBoolean) {
+                if (!isDarkTheme) {
                     bookmarkmenu.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                     sharemenu.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                 } else {
@@ -207,7 +207,7 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
                 bookmarkmenu.mutate();
                 sharemenu.mutate();
                 fontmenu.mutate();
-                if (!aSwitchBoolean) {
+                if (!isDarkTheme) {
                     bookmarkmenu.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                     sharemenu.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                 } else {
@@ -227,19 +227,19 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
         switch (item.getItemId()) {
             case R.id.bookmark_menu:
                 boolean isLogged = ASPManager.getKey(getActivity(), AppConstants.IS_LOGGED, false);
-                boolean aSwitchBoolean = ASPManager.getKey(getActivity(), AppConstants.APP_THEME, true);
+                boolean isDarkTheme = ASPManager.getKey(getActivity(), AppConstants.APP_THEME, true);
                 if (isLogged) {
                     // The icon flips before the server replies. Codes 3 and 4 in
                     // jsonObjectResponse restore it if the request fails.
                     if (flag_bookmark = db.getRecordByBokId(news_id)) {
-                        if (!aSwitchBoolean) {
+                        if (!isDarkTheme) {
                             item.setIcon(R.drawable.bookmark_unselect);
                         } else {
                             item.setIcon(R.drawable.darkbookmark_unselect);
                         }
                         getDeleteBokMark(ASPManager.getKey(getActivity(), AppConstants.STATE_ID, null), Helper.getUniqId(getActivity()), item);
                     } else {
-                        if (!aSwitchBoolean) {
+                        if (!isDarkTheme) {
                             item.setIcon(R.drawable.bookmark_select);
                         } else {
                             item.setIcon(R.drawable.darkbookmark_select);
@@ -395,10 +395,10 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
     private void getAddBokMark(String stateid, String deviceId, MenuItem menuItem) {
         this.menuItem = menuItem;
         HashMap<String, Object> params = new HashMap<>();
-        String h_id = ASPManager.getKey(getActivity(), AppConstants.USER_NAME, null);
+        String email = ASPManager.getKey(getActivity(), AppConstants.USER_NAME, null);
         params.put("stateid", stateid);
         params.put("deviceid", deviceId);
-        params.put("email", h_id);
+        params.put("email", email);
         params.put("url", news_url);
         params.put("bm_newsid", news_id);
         params.put("bmimage", imagePath);
@@ -415,10 +415,10 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
     private void getDeleteBokMark(String stateid, String deviceId, MenuItem menuItem) {
         this.menuItem = menuItem;
         HashMap<String, Object> params = new HashMap<>();
-        String h_id = ASPManager.getKey(getActivity(), AppConstants.USER_NAME, null);
+        String email = ASPManager.getKey(getActivity(), AppConstants.USER_NAME, null);
         params.put("stateid", stateid);
         params.put("deviceid", deviceId);
-        params.put("email", h_id);
+        params.put("email", email);
         params.put("url", news_url);
         params.put("bm_newsid", news_id);
         params.put("flag", "2");

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public class NewsItemModel extends BaseObservable {
     private ArrayList<HomeModel> bannerModelArrayList;
-    private ArrayList<HomeModel> bannerModelArrayList1;
+    private ArrayList<HomeModel> newsBannerModelArrayList;
     private NewsItemAdapter newsItemAdapter;
     private String[] values;
     private Context _context;
@@ -51,7 +51,7 @@ public class NewsItemModel extends BaseObservable {
                 // An empty array leaves the pager without an adapter.
                 if (itemJsonArray.length() != 0) {
                     bannerModelArrayList = new ArrayList<>();
-                    bannerModelArrayList1 = new ArrayList<>();
+                    newsBannerModelArrayList = new ArrayList<>();
                     for (int i = 0; i < itemJsonArray.length(); i++) {
                         JSONObject jsonObject = itemJsonArray.getJSONObject(i);
                         // Every entry must have all these keys. getString throws on a missing key,
@@ -75,14 +75,14 @@ public class NewsItemModel extends BaseObservable {
                         // news give 3 pages.
                         if (article_type.equalsIgnoreCase("news")) {
                             HomeModel model = new HomeModel(_context, news_id, news_thumb_image, news_publish_time, news_header, news_url, video, sharelink, googlead, facebookad, nativebann, app_native, article_type);
-                            bannerModelArrayList1.add(model);
+                            newsBannerModelArrayList.add(model);
                         }
                         HomeModel model = new HomeModel(_context, news_id, news_thumb_image, news_publish_time, news_header, news_url, video, sharelink, googlead, facebookad, nativebann, app_native, article_type);
                         bannerModelArrayList.add(model);
                     }
 
 
-                    newsItemAdapter = new NewsItemAdapter(_context, ((AppCompatActivity) _context).getSupportFragmentManager(), 1, bannerModelArrayList, bannerModelArrayList1, itemJsonArray.length(), _activityBaseBinding, _activityNewsItemBinding.pager, _firebaseAnalytics, _pagename);
+                    newsItemAdapter = new NewsItemAdapter(_context, ((AppCompatActivity) _context).getSupportFragmentManager(), 1, bannerModelArrayList, newsBannerModelArrayList, itemJsonArray.length(), _activityBaseBinding, _activityNewsItemBinding.pager, _firebaseAnalytics, _pagename);
                     _activityNewsItemBinding.pager.setAdapter(newsItemAdapter);
                     // The index counts positions in the news-only list. For example, with entries
                     // [news, video, news], a value of 1 opens the second news item. A non-numeric
