@@ -24,14 +24,14 @@ import java.util.ArrayList;
 public class GalleryTextSliderView extends BaseSliderView implements HomeAdapter.SliderClickListener {
 
     private String _val;
-    SliderLayout slid;
+    SliderLayout sliderLayout;
     /**
-     * val picks the display mode and must be non-null; slidh receives the arrow clicks.
+     * val picks the display mode and must be non-null; sliderLayout receives the arrow clicks.
      */
-    public GalleryTextSliderView(Context context, String val, SliderLayout slidh) {
+    public GalleryTextSliderView(Context context, String val, SliderLayout sliderLayout) {
         super(context);
         this._val = val;
-        this.slid = slidh;
+        this.sliderLayout = sliderLayout;
     }
 
     @Override
@@ -63,13 +63,13 @@ public class GalleryTextSliderView extends BaseSliderView implements HomeAdapter
         img_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-            slid.movePrevPosition();
+            sliderLayout.movePrevPosition();
             }
         });
         img_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-            slid.moveNextPosition();
+            sliderLayout.moveNextPosition();
             }
         });
 
@@ -99,18 +99,16 @@ public class GalleryTextSliderView extends BaseSliderView implements HomeAdapter
             target.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String fmm[] = {response, String.valueOf(position), tabname};
                     AppConstants.putIntent(mContext, SlidersItemActivity.class,
-                            AppConstants.HOLD, fmm);
+                            AppConstants.HOLD, new String[]{response, String.valueOf(position), tabname});
                 }
             });
 
             txt_title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String fmm[] = {response, String.valueOf(position), tabname};
                     AppConstants.putIntent(mContext, SlidersItemActivity.class,
-                            AppConstants.HOLD, fmm);
+                            AppConstants.HOLD, new String[]{response, String.valueOf(position), tabname});
                 }
             });
         }

@@ -40,13 +40,13 @@ public class SlidersItemActivity extends BaseActivity {
         // One fixed tab name is shown under a different fixed label. TextSliderView applies the
         // same mapping.
         if (values[2].equalsIgnoreCase("\u0c24\u0c3e\u0c1c\u0c3e")) {
-            Val = "\u0c1f\u0c3e\u0c2a\u0c4d\u200c \u0c38\u0c4d\u0c1f\u0c4b\u0c30\u0c40\u0c38\u0c4d\u200c";
+            heading = "\u0c1f\u0c3e\u0c2a\u0c4d\u200c \u0c38\u0c4d\u0c1f\u0c4b\u0c30\u0c40\u0c38\u0c4d\u200c";
         }else{
-            Val=values[2];
+            heading=values[2];
         }
-        loadItemNavigationOptions(Val);
+        loadItemNavigationOptions(heading);
     }
-    String Val;
+    String heading;
 	
     @Override
     public void onBackPressed() {
