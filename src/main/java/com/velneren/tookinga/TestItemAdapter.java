@@ -85,12 +85,12 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
     // Picasso holds a Target only weakly, so this keeps the share image's one until it is loaded.
     private Target shareTarget;
 
-    public TestItemAdapter(Context c, FragmentManager fm, int pos, ArrayList<TookigaModel> videoItemArrayList,
+    public TestItemAdapter(Context context, FragmentManager fm, int pos, ArrayList<TookigaModel> tookigaModelArrayList,
                            String backpress) {
-        _context = c;
+        _context = context;
         // The list is stored by reference, so getCount sees later changes; the pager still needs
         // notifyDataSetChanged to redraw.
-        _homeModelArrayList = videoItemArrayList;
+        _homeModelArrayList = tookigaModelArrayList;
         _backpress = backpress;
     }
 
@@ -276,7 +276,7 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
                                             .setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                                                 @Override
                                                 public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView,
-                                                                              String s) {
+                                                                              String videoId) {
                                                     // The loader is released once the thumbnail has
                                                     // arrived.
                                                     youTubeThumbnailLoader.release();
@@ -561,9 +561,8 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
         adView.setAdUnitId(adunitid);
         ll_content.addView(adView);
         MobileAds.initialize(_context, publisherid);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest adRequest1 = adRequest.build();
-        adView.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -572,7 +571,7 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 ll_content.setVisibility(View.GONE);
                 txt_notload.setVisibility(View.VISIBLE);
             }

@@ -60,9 +60,9 @@ public class TookigaAdapter extends RecyclerView.Adapter<TookigaAdapter.MyViewHo
         if (layoutInflater == null) {
             layoutInflater = LayoutInflater.from(parent.getContext());
         }
-        AdapterTookigaBinding adapterTompployeeBinding =
+        AdapterTookigaBinding adapterTookigaBinding =
                 DataBindingUtil.inflate(layoutInflater, R.layout.adapter_tookiga, parent, false);
-        return new MyViewHolder(adapterTompployeeBinding);
+        return new MyViewHolder(adapterTookigaBinding);
         }else if(viewType == TYPE_AD){
             if (layoutInflater == null) {
                 layoutInflater = LayoutInflater.from(parent.getContext());
@@ -75,10 +75,10 @@ public class TookigaAdapter extends RecyclerView.Adapter<TookigaAdapter.MyViewHo
     }
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final TookigaModel m=homeModelArrayList.get(position);
+        final TookigaModel tookigaModel=homeModelArrayList.get(position);
 
 
-        if (!m.getType().equalsIgnoreCase("ads"))
+        if (!tookigaModel.getType().equalsIgnoreCase("ads"))
         {
             holder.binding.setTookigaModel(homeModelArrayList.get(position));
 
@@ -88,9 +88,9 @@ public class TookigaAdapter extends RecyclerView.Adapter<TookigaAdapter.MyViewHo
 
             holder.binding.llNews.setVisibility(View.VISIBLE);
 
-            holder.binding.txtTitle.setText(m.getTitle());
-            holder.binding.txtPublish.setText(m.getPublised_date());
-            holder.binding.txtCatg.setText(m.getCategory());
+            holder.binding.txtTitle.setText(tookigaModel.getTitle());
+            holder.binding.txtPublish.setText(tookigaModel.getPublised_date());
+            holder.binding.txtCatg.setText(tookigaModel.getCategory());
             holder.binding.frameLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -103,7 +103,7 @@ public class TookigaAdapter extends RecyclerView.Adapter<TookigaAdapter.MyViewHo
         else{
                 try {
                      String publisherid,adunitid;
-                    JSONArray jsonArray = new JSONArray(m.getData());
+                    JSONArray jsonArray = new JSONArray(tookigaModel.getData());
                     JSONObject jsonObject=jsonArray.getJSONObject(0);
                     publisherid=jsonObject.getString(AppConstants.PUBLISHERID);
                     adunitid=jsonObject.getString(AppConstants.ADUNITID);
@@ -132,7 +132,7 @@ public class TookigaAdapter extends RecyclerView.Adapter<TookigaAdapter.MyViewHo
     }
 
     public interface ClickListener {
-        void onClicked(TookigaModel homeModelArrayList, int pos);
+        void onClicked(TookigaModel tookigaModel, int pos);
     }
 
 

@@ -43,20 +43,20 @@ public class TookigaDeepItemModel extends BaseObservable {
         this._activityTookigaItemBinding = _binding;
         this._activityBaseBinding = _activityBaseBinding;
         this._deeplink = _deeplink;
-        new LoginUser().execute(String.valueOf(this._deeplink));
+        new LoadNewsItems().execute(String.valueOf(this._deeplink));
         _activityBaseBinding.mytoolbar.toolbar.setVisibility(View.GONE);
     }
 
-    private class LoginUser extends AsyncTask<String, Void, String> {
+    private class LoadNewsItems extends AsyncTask<String, Void, String> {
 
-        ProgressDialog p = new ProgressDialog(_context);
+        ProgressDialog progressDialog = new ProgressDialog(_context);
         String server_response;
 
         @Override
         protected void onPreExecute() {
-            p.setMessage("Please Wait...");
-            p.setCancelable(false);
-            p.show();
+            progressDialog.setMessage("Please Wait...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
         }
 
         @Override
@@ -125,8 +125,7 @@ public class TookigaDeepItemModel extends BaseObservable {
                     }
                     tookigaItemAdapter = new TookigaItemAdapter(_context, ((AppCompatActivity) _context).getSupportFragmentManager(), 1, tookigaModelArrayList, _activityTookigaItemBinding.pager, "0");
                     _activityTookigaItemBinding.pager.setAdapter(tookigaItemAdapter);
-                    PopTransformation popTransformation=new PopTransformation();
-                    _activityTookigaItemBinding.pager.setPageTransformer(true, popTransformation);
+                    _activityTookigaItemBinding.pager.setPageTransformer(true, new PopTransformation());
                     _activityTookigaItemBinding.pager.setCurrentItem(0);
 
 
@@ -134,7 +133,7 @@ public class TookigaDeepItemModel extends BaseObservable {
 
             } catch (Exception e) {
             }
-            p.dismiss();
+            progressDialog.dismiss();
         }
     }
 
@@ -164,16 +163,16 @@ public class TookigaDeepItemModel extends BaseObservable {
 
     public class PopTransformation implements ViewPager.PageTransformer {
         @Override
-        public void transformPage(View view, float v) {
-            view.setTranslationX(-v * view.getWidth());
+        public void transformPage(View view, float position) {
+            view.setTranslationX(-position * view.getWidth());
 
-            if (Math.abs(v) < 0.5) {
+            if (Math.abs(position) < 0.5) {
                 view.setVisibility(View.VISIBLE);
 
                 // Scale both axes by the same value so the page shrinks proportionally.
-                view.setScaleX(1.0f - Math.abs(v));
-                view.setScaleY(1.0f - Math.abs(v));
-            } else if (Math.abs(v) > 0.5) {
+                view.setScaleX(1.0f - Math.abs(position));
+                view.setScaleY(1.0f - Math.abs(position));
+            } else if (Math.abs(position) > 0.5) {
                 view.setVisibility(View.GONE);
             }
 

@@ -18,15 +18,15 @@ import com.velneren.utils.Helper;
 
 public class TookigaDeepLinkItem extends BaseActivity {
     private ActivityTookigaItemBinding activityTookigaItemBinding;
-    private TookigaDeepItemModel TookigaDeepItemModel;
+    private TookigaDeepItemModel tookigaDeepItemModel;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         activityTookigaItemBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_tookiga_item, activityBaseBinding.baseFragment, true);
         Uri data=this.getIntent().getData();
-        TookigaDeepItemModel=new TookigaDeepItemModel(TookigaDeepLinkItem.this,activityTookigaItemBinding,activityBaseBinding, data );
-        activityTookigaItemBinding.setTookigaDeepItemModel(TookigaDeepItemModel);
+        tookigaDeepItemModel=new TookigaDeepItemModel(TookigaDeepLinkItem.this,activityTookigaItemBinding,activityBaseBinding, data );
+        activityTookigaItemBinding.setTookigaDeepItemModel(tookigaDeepItemModel);
         activityTookigaItemBinding.executePendingBindings();
 
         activityBaseBinding.baseView.setVisibility(View.GONE);
@@ -38,9 +38,9 @@ public class TookigaDeepLinkItem extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent initent = new Intent(TookigaDeepLinkItem.this, LauncherActivity.class);
-        initent.setClassName("com.velneren", "com.velneren.launch.LauncherActivity");
-        startActivity(initent);
+        Intent intent = new Intent(TookigaDeepLinkItem.this, LauncherActivity.class);
+        intent.setClassName("com.velneren", "com.velneren.launch.LauncherActivity");
+        startActivity(intent);
         finish();
     }
 

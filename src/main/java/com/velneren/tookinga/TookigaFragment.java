@@ -13,8 +13,8 @@ import com.velneren.common.BaseActivity;
 import com.velneren.databinding.FragmentTookigaBinding;
 
 public class TookigaFragment extends Fragment  {
-    private FragmentTookigaBinding fragmentHomeBinding;
-    private TookigaViewModel homeViewModel;
+    private FragmentTookigaBinding fragmentTookigaBinding;
+    private TookigaViewModel tookigaViewModel;
     private String tabname;
     private String taburl;
 
@@ -34,22 +34,22 @@ public class TookigaFragment extends Fragment  {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        fragmentHomeBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_tookiga, container, false);
+        fragmentTookigaBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_tookiga, container, false);
         if (getArguments() != null) {
             tabname = getArguments().getString("tabname");
             taburl = getArguments().getString("taburl");
-            homeViewModel = new TookigaViewModel(getActivity(), fragmentHomeBinding, tabname, taburl);
-            fragmentHomeBinding.setTookigaViewModel(homeViewModel);
-            fragmentHomeBinding.executePendingBindings();
+            tookigaViewModel = new TookigaViewModel(getActivity(), fragmentTookigaBinding, tabname, taburl);
+            fragmentTookigaBinding.setTookigaViewModel(tookigaViewModel);
+            fragmentTookigaBinding.executePendingBindings();
         }
-        return fragmentHomeBinding.getRoot();
+        return fragmentTookigaBinding.getRoot();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if(!BaseActivity.stringArrayList.contains(String.valueOf(tabname))) {
-            homeViewModel.loadUrl(taburl);
+            tookigaViewModel.loadUrl(taburl);
         }
     }
 }

@@ -218,7 +218,7 @@ public class TookigaItemViewModel extends ViewModel {
                 youTubeThumbnailLoader.setVideo(urlYouTube);
                 youTubeThumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                     @Override
-                    public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String s) {
+                    public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String videoId) {
                         youTubeThumbnailLoader.release();
                     }
 
@@ -315,7 +315,7 @@ public class TookigaItemViewModel extends ViewModel {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 ll_content.setVisibility(View.GONE);
                 txt_notload.setVisibility(View.VISIBLE);
             }

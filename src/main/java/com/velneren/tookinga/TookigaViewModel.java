@@ -51,7 +51,7 @@ import org.json.JSONObject;
  */
 public class TookigaViewModel extends ViewModel implements ServiceAsyncResponse, TookigaAdapter.ClickListener, SwipeRefreshLayout.OnRefreshListener {
 
-    private FragmentTookigaBinding _fragmentHomeBinding;
+    private FragmentTookigaBinding _fragmentTookigaBinding;
     private Context _context;
     private ServiceAsyncResponse serviceAsyncResponse;
     private ArrayList<TookigaModel> tookigaModelArrayList;
@@ -65,11 +65,11 @@ public class TookigaViewModel extends ViewModel implements ServiceAsyncResponse,
     private ArrayList<StateDto> stateDtoArrayList;
 
 
-    public TookigaViewModel(Context pContext, FragmentTookigaBinding fragmentHomeBinding, String tabname, String taburl) {
+    public TookigaViewModel(Context pContext, FragmentTookigaBinding fragmentTookigaBinding, String tabname, String taburl) {
 
         _context = pContext;
 
-        _fragmentHomeBinding = fragmentHomeBinding;
+        _fragmentTookigaBinding = fragmentTookigaBinding;
 
         _taburl = taburl;
 
@@ -78,10 +78,10 @@ public class TookigaViewModel extends ViewModel implements ServiceAsyncResponse,
         // Kept so every Volley call below names this instance as its response target.
         this.serviceAsyncResponse = this;
 
-        Ion.with(_fragmentHomeBinding.imgLoader).load("file:///android_asset/appgifloader.gif");
-        _fragmentHomeBinding.swipeRefreshLayout.setOnRefreshListener(this);
+        Ion.with(_fragmentTookigaBinding.imgLoader).load("file:///android_asset/appgifloader.gif");
+        _fragmentTookigaBinding.swipeRefreshLayout.setOnRefreshListener(this);
 
-        Helper.setTypeFace(_context, _context.getString(R.string.contentfont), _fragmentHomeBinding.txtNodata);
+        Helper.setTypeFace(_context, _context.getString(R.string.contentfont), _fragmentTookigaBinding.txtNodata);
 
     }
 
@@ -97,9 +97,9 @@ public class TookigaViewModel extends ViewModel implements ServiceAsyncResponse,
      * back.
      */
     public void loadUrl(String taburl) {
-        _fragmentHomeBinding.imgLoader.setVisibility(View.VISIBLE);
-        _fragmentHomeBinding.recyclerView.setVisibility(View.GONE);
-        _fragmentHomeBinding.llFooterOptions.setVisibility(View.GONE);
+        _fragmentTookigaBinding.imgLoader.setVisibility(View.VISIBLE);
+        _fragmentTookigaBinding.recyclerView.setVisibility(View.GONE);
+        _fragmentTookigaBinding.llFooterOptions.setVisibility(View.GONE);
         VolleyService.volleyGetRequest(_context, _context.getString(R.string.jsonobjectrequest),
                 taburl, null, Helper.headerParams(_context), serviceAsyncResponse, 1, false);
     }
@@ -142,11 +142,11 @@ public class TookigaViewModel extends ViewModel implements ServiceAsyncResponse,
 
     public void bookmarks(View view) {
 
-        boolean is_loged = ASPManager.getKey(_context,
+        boolean isLogged = ASPManager.getKey(_context,
                 AppConstants.IS_LOGGED, false);
 
         // Bookmarks open only for a logged-in user. Anyone else gets a short toast.
-        if (is_loged) {
+        if (isLogged) {
             AppConstants.putIntent(_context, BookMarksListActivity.class, AppConstants.HOLD, null);
         } else {
             Toast.makeText(_context, "Please Login For Bookmarks", Toast.LENGTH_SHORT).show();
@@ -158,9 +158,7 @@ public class TookigaViewModel extends ViewModel implements ServiceAsyncResponse,
 
         // The stored STATES JSON goes to setupStates unchanged, and mode 1 always shows the
         // picker.
-        String[] params = new String[]{ASPManager.getKey(_context, AppConstants.STATES, null)};
-
-        setupStates(params[0], 1);
+        setupStates(ASPManager.getKey(_context, AppConstants.STATES, null), 1);
 
     }
 
@@ -186,10 +184,10 @@ public class TookigaViewModel extends ViewModel implements ServiceAsyncResponse,
 
                 if (jsonArray_newsitems.length() == 0) {
 
-                    _fragmentHomeBinding.imgLoader.setVisibility(View.GONE);
-                    _fragmentHomeBinding.recyclerView.setVisibility(View.GONE);
-                    _fragmentHomeBinding.llFooterOptions.setVisibility(View.GONE);
-                    _fragmentHomeBinding.txtNodata.setVisibility(View.VISIBLE);
+                    _fragmentTookigaBinding.imgLoader.setVisibility(View.GONE);
+                    _fragmentTookigaBinding.recyclerView.setVisibility(View.GONE);
+                    _fragmentTookigaBinding.llFooterOptions.setVisibility(View.GONE);
+                    _fragmentTookigaBinding.txtNodata.setVisibility(View.VISIBLE);
 
 
                 } else {
@@ -229,17 +227,17 @@ public class TookigaViewModel extends ViewModel implements ServiceAsyncResponse,
 
                     }
 
-                    _fragmentHomeBinding.imgLoader.setVisibility(View.GONE);
-                    _fragmentHomeBinding.txtNodata.setVisibility(View.GONE);
-                    _fragmentHomeBinding.recyclerView.setVisibility(View.VISIBLE);
-                    _fragmentHomeBinding.llFooterOptions.setVisibility(View.VISIBLE);
+                    _fragmentTookigaBinding.imgLoader.setVisibility(View.GONE);
+                    _fragmentTookigaBinding.txtNodata.setVisibility(View.GONE);
+                    _fragmentTookigaBinding.recyclerView.setVisibility(View.VISIBLE);
+                    _fragmentTookigaBinding.llFooterOptions.setVisibility(View.VISIBLE);
 
                     // A span count of 1 lays the rows out as a single column.
                     GridLayoutManager mLayoutManager = new GridLayoutManager(_context, 1);
-                    _fragmentHomeBinding.recyclerView.setLayoutManager(mLayoutManager);
-                    _fragmentHomeBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                    _fragmentTookigaBinding.recyclerView.setLayoutManager(mLayoutManager);
+                    _fragmentTookigaBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     // This view model is the click listener, so taps arrive in onClicked.
-                    _fragmentHomeBinding.recyclerView.setAdapter(new TookigaAdapter(_context, tookigaModelArrayList, this));
+                    _fragmentTookigaBinding.recyclerView.setAdapter(new TookigaAdapter(_context, tookigaModelArrayList, this));
 
 
                 }
@@ -346,9 +344,7 @@ public class TookigaViewModel extends ViewModel implements ServiceAsyncResponse,
 
                             dialog.dismiss();
 
-                            String statevalue = stateDto.getState_id();
-
-                            loadHometabs(statevalue);
+                            loadHometabs(stateDto.getState_id());
 
                         }
                     });
@@ -383,9 +379,7 @@ public class TookigaViewModel extends ViewModel implements ServiceAsyncResponse,
 
                                     dialog.dismiss();
 
-                                    String statevalue = stateDto.getState_id();
-
-                                    loadHometabs(statevalue);
+                                    loadHometabs(stateDto.getState_id());
 
                                 }
                             });
@@ -412,9 +406,9 @@ public class TookigaViewModel extends ViewModel implements ServiceAsyncResponse,
 
 
     @Override
-    public void onClicked(TookigaModel events, int pos) {
+    public void onClicked(TookigaModel tookigaModel, int pos) {
         // Item screen parameters in order: share link, position as text, tab name, tab URL.
-        String[] params = new String[]{events.getSharelink(), pos + "", _tabname, _taburl};
+        String[] params = new String[]{tookigaModel.getSharelink(), pos + "", _tabname, _taburl};
         AppConstants.putIntent(_context, TookigaItemActivity.class, AppConstants.HOLD, params);
     }
 
@@ -423,7 +417,7 @@ public class TookigaViewModel extends ViewModel implements ServiceAsyncResponse,
     public void onRefresh() {
         // The swipe spinner stops at once, and the loader image from loadUrl shows progress
         // instead.
-        _fragmentHomeBinding.swipeRefreshLayout.setRefreshing(false);
+        _fragmentTookigaBinding.swipeRefreshLayout.setRefreshing(false);
         loadUrl(_taburl);
     }
 
