@@ -255,10 +255,10 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
                     dialog.setContentView(R.layout.dialog_showmsg);
                     dialog.show();
 
-                    TextView txt_content = (TextView) dialog.findViewById(R.id.txt_content);
-                    TextView txt_ok = (TextView) dialog.findViewById(R.id.txt_ok);
-                    TextView txt_cancel = (TextView) dialog.findViewById(R.id.txt_cancel);
-                    TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
+                    TextView txt_content = dialog.findViewById(R.id.txt_content);
+                    TextView txt_ok = dialog.findViewById(R.id.txt_ok);
+                    TextView txt_cancel = dialog.findViewById(R.id.txt_cancel);
+                    TextView txt_title = dialog.findViewById(R.id.txt_title);
                     txt_cancel.setVisibility(View.VISIBLE);
                     txt_content.setText("Please Login To BookMark!...");
                     txt_ok.setOnClickListener(new View.OnClickListener() {
