@@ -44,7 +44,7 @@ public class BookMarksListActivity extends BaseActivity {
             public void onClick(View v) {
                 // Only API 19 opens the app details page. Other versions open the notification
                 // settings screen with both the older extras and the APP_PACKAGE extra.
-                if (Build.VERSION.SDK_INT == 19) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
 
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

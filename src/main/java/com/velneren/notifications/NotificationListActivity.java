@@ -46,7 +46,7 @@ public class NotificationListActivity extends BaseActivity {
             public void onClick(View view) {
                 // On API 19 there is no per-app notification settings screen, so the app details
                 // page opens instead.
-                if (Build.VERSION.SDK_INT == 19) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", getPackageName(), null);
