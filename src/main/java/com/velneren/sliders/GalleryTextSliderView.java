@@ -74,7 +74,7 @@ public class GalleryTextSliderView extends BaseSliderView implements HomeAdapter
         });
 
         // setClipToOutline exists only from API 21; older devices skip clipping.
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             target.setClipToOutline(true);
         }
 

@@ -53,7 +53,7 @@ public class TextSliderView extends BaseSliderView {
         Helper.setTypeFace(mContext,mContext.getString(R.string.headerfontname),title);
 
 
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             // setClipToOutline exists only from API 21.
             imageView.setClipToOutline(true);
         }

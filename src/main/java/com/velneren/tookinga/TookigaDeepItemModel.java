@@ -77,7 +77,7 @@ public class TookigaDeepItemModel extends BaseObservable {
                 writer.write(params.toString());
                 writer.close();
 
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     server_response = readStream(urlConnection.getInputStream());
                 }
             } catch (MalformedURLException e) {
