@@ -78,7 +78,6 @@ public class GalleryTextSliderView extends BaseSliderView implements HomeAdapter
             target.setClipToOutline(true);
         }
 
-        _val.equalsIgnoreCase("gallery");
         // Gallery modes hide both texts, stretch the image to display height and attach no
         // item-screen click.
         if (_val.equalsIgnoreCase("tookiga")

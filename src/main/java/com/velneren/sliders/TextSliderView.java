@@ -60,7 +60,6 @@ public class TextSliderView extends BaseSliderView {
 
         if(_val.equalsIgnoreCase("gallery")){
             imageView.setBackgroundColor(mContext.getResources().getColor(R.color.black));
-            imageView.setBackgroundColor(mContext.getResources().getColor(R.color.black));
             linearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.black));
         }
         if (_val.equalsIgnoreCase("gallery")) {
