@@ -22,13 +22,13 @@ import java.util.ArrayList;
  */
 public class BookMarksListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    ArrayList<BookMarksListCnsts> homeModelArrayList;
+    ArrayList<BookMarksListCnsts> bookMarksArrayList;
     private LayoutInflater layoutInflater;
     private ClickListener listener;
     private Context _context;
 
-    public BookMarksListAdapter(Context context,ArrayList<BookMarksListCnsts> homeModelArrayList,ClickListener listener) {
-        this.homeModelArrayList=homeModelArrayList;
+    public BookMarksListAdapter(Context context,ArrayList<BookMarksListCnsts> bookMarksArrayList,ClickListener listener) {
+        this.bookMarksArrayList=bookMarksArrayList;
         this.listener=listener;
         this._context=context;
     }
@@ -49,7 +49,7 @@ public class BookMarksListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The cast holds because onCreateViewHolder only ever returns MyViewHolder.
         final MyViewHolder myViewHolder=(MyViewHolder) holder;
         Helper.setTypeFace(_context,_context.getString(R.string.contentfont),myViewHolder.binding.txtTitle);
-        myViewHolder.binding.setModel(homeModelArrayList.get(position));
+        myViewHolder.binding.setModel(bookMarksArrayList.get(position));
 
         // setClipToOutline exists only from Lollipop; older devices show the image unclipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -62,7 +62,7 @@ public class BookMarksListAdapter extends RecyclerView.Adapter<RecyclerView.View
             public void onClick(View v) {
                 if(listener!=null){
                     // The position is the one captured when this row was bound.
-                    listener.onClicked(homeModelArrayList.get(position),position);
+                    listener.onClicked(bookMarksArrayList.get(position),position);
                 }
             }
         });
@@ -71,7 +71,7 @@ public class BookMarksListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return homeModelArrayList.size();
+        return bookMarksArrayList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -84,7 +84,7 @@ public class BookMarksListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public interface ClickListener {
 
-        void onClicked(BookMarksListCnsts homeModel, int position);
+        void onClicked(BookMarksListCnsts bookMarksListCnsts, int position);
     }
 
 }

@@ -131,12 +131,12 @@ public class BookMarksListViewModel extends BaseObservable implements  ServiceAs
     }
 
     @Override
-    public void onClicked(BookMarksListCnsts homeModel, int position) {
+    public void onClicked(BookMarksListCnsts bookMarksListCnsts, int position) {
 
         // The order must match the indexes BookMarksActivity reads: 0 title, 1 id, 2 share link, 3
         // image, 4 description.
-        String[]  values={homeModel.getNews_title(),homeModel.getNews_id(),homeModel.getNews_sharelink(),
-                homeModel.getNews_image(),homeModel.getNews_description()};
+        String[]  values={bookMarksListCnsts.getNews_title(),bookMarksListCnsts.getNews_id(),bookMarksListCnsts.getNews_sharelink(),
+                bookMarksListCnsts.getNews_image(),bookMarksListCnsts.getNews_description()};
         AppConstants.putIntent(_context,BookMarksActivity.class,AppConstants.HOLD,values);
 
     }

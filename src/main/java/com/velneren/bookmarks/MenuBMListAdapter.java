@@ -72,6 +72,6 @@ public class MenuBMListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public interface ClickListener {
 
-        void onClicked(BookMarksListCnsts homeModel, int position);
+        void onClicked(BookMarksListCnsts bookMarksListCnsts, int position);
     }
 }

@@ -40,7 +40,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private Context _context;
 
-    ArrayList<TookigaModel> homeModelArrayList;
+    ArrayList<TookigaModel> tookigaModelArrayList;
     private static final int TYPE_ITEM = 1;
     private ClickListener listener;
     private LayoutInflater layoutInflater;
@@ -51,8 +51,8 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
     private int lastPosition = 0;
 
 
-    public NotificationsListAdapter(Context context, ArrayList<TookigaModel> homeModelArrayList, NotificationsListAdapter.ClickListener listener) {
-        this.homeModelArrayList = homeModelArrayList;
+    public NotificationsListAdapter(Context context, ArrayList<TookigaModel> tookigaModelArrayList, NotificationsListAdapter.ClickListener listener) {
+        this.tookigaModelArrayList = tookigaModelArrayList;
         this.listener = listener;
         this._context = context;
 
@@ -75,12 +75,12 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         MyViewHolder myViewHolder = (MyViewHolder) holder;
 
-        myViewHolder.binding.setModel(homeModelArrayList.get(position));
+        myViewHolder.binding.setModel(tookigaModelArrayList.get(position));
         Helper.setTypeFace(_context, _context.getString(R.string.headerfontname), myViewHolder.binding.txtTitle);
         Helper.setTypeFace(_context, _context.getString(R.string.contentfontname), myViewHolder.binding.txtTime);
         Helper.setTypeFace(_context, _context.getString(R.string.contentfontname), myViewHolder.binding.txtCatg);
 
-        final TookigaModel tookigaModel = homeModelArrayList.get(position);
+        final TookigaModel tookigaModel = tookigaModelArrayList.get(position);
 
         if(tookigaModel.getType().equalsIgnoreCase("ads"))
         {
@@ -132,7 +132,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The position is captured at bind time, and the listener may be null, in which
                 // case clicks do nothing.
                 if (listener != null)
-                    listener.onClicked(homeModelArrayList.get(position), position);
+                    listener.onClicked(tookigaModelArrayList.get(position), position);
             }
         });
 
@@ -150,7 +150,7 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public int getItemCount() {
         // A null list gives zero rows.
-        return (homeModelArrayList != null ? homeModelArrayList.size() : 0);
+        return (tookigaModelArrayList != null ? tookigaModelArrayList.size() : 0);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
