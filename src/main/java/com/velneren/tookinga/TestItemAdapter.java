@@ -62,7 +62,7 @@ import org.json.JSONObject;
 
 public class TestItemAdapter extends PagerAdapter implements View.OnClickListener {
     private Context _context;
-    private ArrayList<TookigaModel> _homeModelArrayList;
+    private ArrayList<TookigaModel> _tookigaModelArrayList;
     TookigaModel tookigaModel;
     private TextView txt_fullarticle1, txt_fullarticle2, txt_fullarticle3, txt_title, txt_desc, txt_publish_date, txt_category,
             txt_video_title, txt_notload;
@@ -90,7 +90,7 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
         _context = context;
         // The list is stored by reference, so getCount sees later changes; the pager still needs
         // notifyDataSetChanged to redraw.
-        _homeModelArrayList = tookigaModelArrayList;
+        _tookigaModelArrayList = tookigaModelArrayList;
         _backpress = backpress;
     }
 
@@ -100,7 +100,7 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
 
     @Override
     public int getCount() {
-        return _homeModelArrayList.size();
+        return _tookigaModelArrayList.size();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class TestItemAdapter extends PagerAdapter implements View.OnClickListene
         // The model, urlYouTube and every view field are shared by all pages, and each
         // instantiateItem call overwrites them. Click handlers and async callbacks read this page's
         // own pageModel and videopath instead.
-        tookigaModel = _homeModelArrayList.get(position);
+        tookigaModel = _tookigaModelArrayList.get(position);
         final TookigaModel pageModel = tookigaModel;
         youtubethumbnailview = view.findViewById(R.id.youtubethumbnailview);
         llNews = view.findViewById(R.id.ll_news);

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class TookigaAdapter extends RecyclerView.Adapter<TookigaAdapter.MyViewHolder> {
     @Override
     public int getItemViewType(int position) {
-        if (!homeModelArrayList.get(position).getType().equalsIgnoreCase("ads")) {
+        if (!tookigaModelArrayList.get(position).getType().equalsIgnoreCase("ads")) {
             return TYPE_ITEM;
         }
         return TYPE_AD;
@@ -42,14 +42,14 @@ public class TookigaAdapter extends RecyclerView.Adapter<TookigaAdapter.MyViewHo
 
     private static final int TYPE_AD = 0;
     private static final int TYPE_ITEM = 1;
-    ArrayList<TookigaModel> homeModelArrayList;
+    ArrayList<TookigaModel> tookigaModelArrayList;
     private LayoutInflater layoutInflater;
     private ClickListener listener;
     private Context _context;
     private int lastPosition=0;
 
-    public TookigaAdapter(Context _context,ArrayList<TookigaModel> homeModelArrayList, ClickListener listener) {
-        this.homeModelArrayList = homeModelArrayList;
+    public TookigaAdapter(Context _context,ArrayList<TookigaModel> tookigaModelArrayList, ClickListener listener) {
+        this.tookigaModelArrayList = tookigaModelArrayList;
         this.listener = listener;
         this._context = _context;
     }
@@ -75,12 +75,12 @@ public class TookigaAdapter extends RecyclerView.Adapter<TookigaAdapter.MyViewHo
     }
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final TookigaModel tookigaModel=homeModelArrayList.get(position);
+        final TookigaModel tookigaModel=tookigaModelArrayList.get(position);
 
 
         if (!tookigaModel.getType().equalsIgnoreCase("ads"))
         {
-            holder.binding.setTookigaModel(homeModelArrayList.get(position));
+            holder.binding.setTookigaModel(tookigaModelArrayList.get(position));
 
             Helper.setTypeFace(_context, _context.getString(R.string.headerfontname), holder.binding.txtTitle);
             Helper.setTypeFace(_context, _context.getString(R.string.contentfontname), holder.binding.txtPublish);
@@ -95,7 +95,7 @@ public class TookigaAdapter extends RecyclerView.Adapter<TookigaAdapter.MyViewHo
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onClicked(homeModelArrayList.get(position), position);
+                        listener.onClicked(tookigaModelArrayList.get(position), position);
                     }
                 }
             });
@@ -128,7 +128,7 @@ public class TookigaAdapter extends RecyclerView.Adapter<TookigaAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return homeModelArrayList.size();
+        return tookigaModelArrayList.size();
     }
 
     public interface ClickListener {

@@ -16,12 +16,12 @@ public class TookigaItemAdapter extends FragmentStatePagerAdapter {
     private VerticalViewPager _verticalViewPager;
     private String _backpress;
 
-    private ArrayList<TookigaModel> _homeModelArrayList;
+    private ArrayList<TookigaModel> _tookigaModelArrayList;
 
-    public TookigaItemAdapter(Context _context, FragmentManager fragmentManager, int behavior, ArrayList<TookigaModel> _homeModelArrayList, VerticalViewPager _verticalViewPager,String backpress) {
+    public TookigaItemAdapter(Context _context, FragmentManager fragmentManager, int behavior, ArrayList<TookigaModel> _tookigaModelArrayList, VerticalViewPager _verticalViewPager,String backpress) {
         super(fragmentManager, behavior);
         this._context=_context;
-        this._homeModelArrayList=_homeModelArrayList;
+        this._tookigaModelArrayList=_tookigaModelArrayList;
         this._verticalViewPager=_verticalViewPager;
         this._backpress=backpress;
     }
@@ -29,7 +29,7 @@ public class TookigaItemAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         try {
-            TookigaModel tookigaModel=_homeModelArrayList.get(position);
+            TookigaModel tookigaModel=_tookigaModelArrayList.get(position);
             _verticalViewPager.setOffscreenPageLimit(2);
             return TookigaItemFragment.newInstance(tookigaModel,_verticalViewPager,_backpress);
         } catch (Exception e) {
@@ -39,7 +39,7 @@ public class TookigaItemAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return _homeModelArrayList.size();
+        return _tookigaModelArrayList.size();
     }
 
     @Override

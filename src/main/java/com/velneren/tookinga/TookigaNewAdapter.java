@@ -30,14 +30,14 @@ import org.json.JSONObject;
 public class TookigaNewAdapter extends RecyclerView.Adapter<TookigaNewAdapter.MyViewHolder> {
 
 
-    ArrayList<TookigaModel> homeModelArrayList;
+    ArrayList<TookigaModel> tookigaModelArrayList;
     private ClickListener listener;
     private LayoutInflater layoutInflater;
     private Context _context;
 
 
-    public TookigaNewAdapter(Context context, ArrayList<TookigaModel> homeModelArrayList, ClickListener listener) {
-        this.homeModelArrayList = homeModelArrayList;
+    public TookigaNewAdapter(Context context, ArrayList<TookigaModel> tookigaModelArrayList, ClickListener listener) {
+        this.tookigaModelArrayList = tookigaModelArrayList;
         this.listener = listener;
         _context = context;
     }
@@ -61,7 +61,7 @@ public class TookigaNewAdapter extends RecyclerView.Adapter<TookigaNewAdapter.My
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
 
-        holder.binding.setTookigaModel(homeModelArrayList.get(position));
+        holder.binding.setTookigaModel(tookigaModelArrayList.get(position));
 
         // The header font is applied on every bind because holders are recycled across rows.
         Helper.setTypeFace(_context, _context.getString(R.string.headerfontname), holder.binding.txtTitle);
@@ -69,7 +69,7 @@ public class TookigaNewAdapter extends RecyclerView.Adapter<TookigaNewAdapter.My
         Helper.setTypeFace(_context, _context.getString(R.string.headerfontname), holder.binding.txtPublishDate);
         Helper.setTypeFace(_context, _context.getString(R.string.headerfontname), holder.binding.txtCategory);
 
-        TookigaModel tookigaModel = homeModelArrayList.get(position);
+        TookigaModel tookigaModel = tookigaModelArrayList.get(position);
 
         // A JSONException from a NEWS or VIDEOS payload ends binding at that point. Views not yet
         // set keep whatever the recycled holder showed before.
@@ -250,7 +250,7 @@ public class TookigaNewAdapter extends RecyclerView.Adapter<TookigaNewAdapter.My
 
     @Override
     public int getItemCount() {
-        return homeModelArrayList.size();
+        return tookigaModelArrayList.size();
     }
 
     /**
@@ -272,6 +272,6 @@ public class TookigaNewAdapter extends RecyclerView.Adapter<TookigaNewAdapter.My
         /**
          * Receives the tapped model and its adapter position.
          */
-        void onClicked(TookigaModel homeModel, int pos);
+        void onClicked(TookigaModel tookigaModel, int pos);
     }
 }
