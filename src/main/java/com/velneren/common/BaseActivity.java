@@ -134,7 +134,7 @@ public class BaseActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                AppConstants.claerAllActivities(BaseActivity.this, LoginActivity.class);
+                AppConstants.clearAllActivities(BaseActivity.this, LoginActivity.class);
             }
         });
     }

@@ -130,7 +130,7 @@ public class BaseModel extends BaseObservable implements ServiceAsyncResponse, B
     }
 
     public void onLoginClick(View view) {
-        AppConstants.claerAllActivities(_context, LoginActivity.class);
+        AppConstants.clearAllActivities(_context, LoginActivity.class);
     }
 
     @Override

@@ -65,6 +65,6 @@ public class DrawerAdapter extends ArrayAdapter {
     }
 
     private void restartApp(){
-        AppConstants.claerAllActivities(context, LauncherActivity.class);
+        AppConstants.clearAllActivities(context, LauncherActivity.class);
     }
 }

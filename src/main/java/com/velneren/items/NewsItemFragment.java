@@ -265,7 +265,7 @@ public class NewsItemFragment extends Fragment implements ServiceAsyncResponse {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
-                            AppConstants.claerAllActivities(getActivity(), LoginActivity.class);
+                            AppConstants.clearAllActivities(getActivity(), LoginActivity.class);
                         }
                     });
 

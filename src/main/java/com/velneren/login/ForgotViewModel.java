@@ -170,7 +170,7 @@ public class ForgotViewModel extends ViewModel implements ServiceAsyncResponse {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
-                            AppConstants.claerAllActivities(_context,LoginActivity.class);
+                            AppConstants.clearAllActivities(_context,LoginActivity.class);
 
                         }
                     });

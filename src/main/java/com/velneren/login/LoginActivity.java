@@ -149,19 +149,19 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                 LoginManager.getInstance().logOut();
 
                 ASPManager.setKey(this, AppConstants.IS_LOGGED, false);
-                AppConstants.claerAllActivities(this, LauncherActivity.class);
+                AppConstants.clearAllActivities(this, LauncherActivity.class);
             }
             else if (Type.equals("Google"))
             {
                 GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
                 mGoogleSignInClient.signOut();
                 ASPManager.setKey(this, AppConstants.IS_LOGGED, false);
-                AppConstants.claerAllActivities(this, LauncherActivity.class);
+                AppConstants.clearAllActivities(this, LauncherActivity.class);
             }
             else if (Type.equals("Login"))
             {
                 ASPManager.setKey(this, AppConstants.IS_LOGGED, false);
-                AppConstants.claerAllActivities(this, LauncherActivity.class);
+                AppConstants.clearAllActivities(this, LauncherActivity.class);
             }
         }
         /* Check facebook login is alreadty login or not*/

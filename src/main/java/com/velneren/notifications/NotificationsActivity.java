@@ -112,7 +112,7 @@ public class NotificationsActivity extends BaseActivity implements ServiceAsyncR
         super.onBackPressed();
         // Back always rebuilds the stack at LauncherActivity instead of returning to the previous
         // screen.
-        AppConstants.claerAllActivities(this, LauncherActivity.class);
+        AppConstants.clearAllActivities(this, LauncherActivity.class);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class NotificationsActivity extends BaseActivity implements ServiceAsyncR
                             @Override
                             public void onClick(View view) {
                                 dialog.dismiss();
-                                AppConstants.claerAllActivities(NotificationsActivity.this, LoginActivity.class);
+                                AppConstants.clearAllActivities(NotificationsActivity.this, LoginActivity.class);
                             }
                         });
 

@@ -210,7 +210,7 @@ public class SliderItemFragment extends Fragment implements ServiceAsyncResponse
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();
-                            AppConstants.claerAllActivities(getActivity(), LoginActivity.class);
+                            AppConstants.clearAllActivities(getActivity(), LoginActivity.class);
                         }
                     });
                     txt_cancel.setOnClickListener(new View.OnClickListener() {

@@ -131,7 +131,7 @@ public class AppConstants {
         }
     }
 
-    public static void claerAllActivities(Context context, Class classname){
+    public static void clearAllActivities(Context context, Class classname){
         Intent intent = new Intent(context, classname);
         // CLEAR_TASK only takes effect with NEW_TASK. Together they empty the existing task, so
         // the target becomes its root and Back leaves the app.
