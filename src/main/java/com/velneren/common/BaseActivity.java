@@ -142,7 +142,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Shows the news-tabs panel. The selected tab gets a white icon on colorAccent and the other
      * two get dark icons on white. The same scheme is used in prepareSettingsData and
-     * prepareBookmarkssData.
+     * prepareBookmarksData.
      */
     public void prepareListData(String[] items) {
 
@@ -328,7 +328,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Unlike the other two panels, this one leaves txtMoredata as it was.
      */
-    public void prepareBookmarkssData() {
+    public void prepareBookmarksData() {
 
         activityBaseBinding.imgBookmarks.setImageDrawable(getResources().getDrawable(R.drawable.star_white));
         activityBaseBinding.imgBookmarks.setBackgroundColor(getResources().getColor(R.color.colorAccent));

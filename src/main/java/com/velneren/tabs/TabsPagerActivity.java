@@ -119,7 +119,7 @@ public class TabsPagerActivity extends BaseActivity {
             public void onClick(View v) {
                 // This is the login state captured when the activity was created.
                 if(isLogged) {
-                    prepareBookmarkssData();
+                    prepareBookmarksData();
                 }else{
                     Toast.makeText(TabsPagerActivity.this, "Please Login...", Toast.LENGTH_SHORT).show();
                 }
