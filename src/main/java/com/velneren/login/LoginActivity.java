@@ -185,15 +185,15 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                     ASPManager.setKey(LoginActivity.this, AppConstants.IS_REGISTERED, true);
                     ASPManager.setKey(LoginActivity.this, AppConstants.USER_NAME, Email);
 
-                    HashMap obj = new HashMap();
-                    obj.put("type", "Facebook");
-                    obj.put("name", "");
-                    obj.put("profilepath", "");
-                    obj.put("deviceid", Helper.getUniqId(LoginActivity.this));
-                    obj.put("email", Email);
-                    obj.put("password", "");
+                    HashMap params = new HashMap();
+                    params.put("type", "Facebook");
+                    params.put("name", "");
+                    params.put("profilepath", "");
+                    params.put("deviceid", Helper.getUniqId(LoginActivity.this));
+                    params.put("email", Email);
+                    params.put("password", "");
 
-                    VolleyService.volleyservicePostRequest(LoginActivity.this, getString(R.string.jsonobjectrequest), ServiceConstants.GET_LOGIN, obj, Helper.headerParams(LoginActivity.this), serviceAsyncResponse, 3, true);
+                    VolleyService.volleyservicePostRequest(LoginActivity.this, getString(R.string.jsonobjectrequest), ServiceConstants.GET_LOGIN, params, Helper.headerParams(LoginActivity.this), serviceAsyncResponse, 3, true);
 
 
 
@@ -237,10 +237,10 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
-    private void handleSignInResult(GoogleSignInResult resultt) {
-        if (resultt.isSuccess())
+    private void handleSignInResult(GoogleSignInResult result) {
+        if (result.isSuccess())
         {
-            GoogleSignInAccount acct = resultt.getSignInAccount();
+            GoogleSignInAccount acct = result.getSignInAccount();
              String personName = acct.getDisplayName();
              email = acct.getEmail();
 
@@ -250,15 +250,15 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             ASPManager.setKey(LoginActivity.this, AppConstants.IS_REGISTERED, true);
             ASPManager.setKey(LoginActivity.this, AppConstants.USER_NAME, email);
 
-            HashMap obj = new HashMap();
-            obj.put("type", "Google");
-            obj.put("name", "");
-            obj.put("profilepath", "");
-            obj.put("deviceid", Helper.getUniqId(this));
-            obj.put("email", email);
-            obj.put("password", "");
+            HashMap params = new HashMap();
+            params.put("type", "Google");
+            params.put("name", "");
+            params.put("profilepath", "");
+            params.put("deviceid", Helper.getUniqId(this));
+            params.put("email", email);
+            params.put("password", "");
 
-            VolleyService.volleyservicePostRequest(this, getString(R.string.jsonobjectrequest), ServiceConstants.GET_LOGIN, obj, Helper.headerParams(this), serviceAsyncResponse, 3, true);
+            VolleyService.volleyservicePostRequest(this, getString(R.string.jsonobjectrequest), ServiceConstants.GET_LOGIN, params, Helper.headerParams(this), serviceAsyncResponse, 3, true);
 
 
         }

@@ -50,9 +50,9 @@ public class LoginViewModel extends ViewModel implements ServiceAsyncResponse
 
     public void onVerifyClick(View v)
     {
-        String mobileNumber = _activityLoginBinding.edtEmail.getText().toString();
+        String email = _activityLoginBinding.edtEmail.getText().toString();
         String password = _activityLoginBinding.edtPassword.getText().toString();
-        if (mobileNumber.equals(""))
+        if (email.equals(""))
         {
             Helper.showMessage(_context, "Please Enter EmailId...", AppConstants.HOLD);
         }
@@ -63,14 +63,14 @@ public class LoginViewModel extends ViewModel implements ServiceAsyncResponse
         else
         {
             String deviceId = Settings.System.getString(this._context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            HashMap obj = new HashMap();
-            obj.put("type", "Login");
-            obj.put("name", "");
-            obj.put("profilepath", "");
-            obj.put("deviceid", deviceId);
-            obj.put("email", mobileNumber);
-            obj.put("password", password);
-            VolleyService.volleyservicePostRequest(_context, _context.getString(R.string.jsonobjectrequest), ServiceConstants.GET_LOGIN, obj, Helper.headerParams(_context), serviceAsyncResponse, 3, true);
+            HashMap params = new HashMap();
+            params.put("type", "Login");
+            params.put("name", "");
+            params.put("profilepath", "");
+            params.put("deviceid", deviceId);
+            params.put("email", email);
+            params.put("password", password);
+            VolleyService.volleyservicePostRequest(_context, _context.getString(R.string.jsonobjectrequest), ServiceConstants.GET_LOGIN, params, Helper.headerParams(_context), serviceAsyncResponse, 3, true);
         }
     }
 

@@ -51,17 +51,17 @@ public class RegisterViewModel extends ViewModel implements ServiceAsyncResponse
 
             String deviceId = Settings.System.getString(this._context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-            HashMap obj = new HashMap();
-            obj.put("userName","");
-            obj.put("userNumber",mobileNumber);
-            obj.put("userEmail","");
-            obj.put("userAddress","");
-            obj.put("userImage","");
-            obj.put("uniqueID",deviceId);
-            obj.put("isactive",false);
+            HashMap params = new HashMap();
+            params.put("userName","");
+            params.put("userNumber",mobileNumber);
+            params.put("userEmail","");
+            params.put("userAddress","");
+            params.put("userImage","");
+            params.put("uniqueID",deviceId);
+            params.put("isactive",false);
 
 
-            VolleyService.volleyservicePostRequest(_context, _context.getString(R.string.jsonobjectrequest), ServiceConstants.BASE_URL, obj, Helper.headerParams(_context), serviceAsyncResponse, 3,true);
+            VolleyService.volleyservicePostRequest(_context, _context.getString(R.string.jsonobjectrequest), ServiceConstants.BASE_URL, params, Helper.headerParams(_context), serviceAsyncResponse, 3,true);
 
         }
     }
