@@ -147,7 +147,7 @@ public class TabsPagerModel extends BaseObservable implements ServiceAsyncRespon
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // The position indexes stateDtoArrayList because the adapter was built
                             // from this same list.
-                            StateDto stateDto = (StateDto) stateDtoArrayList.get(position);
+                            StateDto stateDto = stateDtoArrayList.get(position);
                             ASPManager.setKey(_context, AppConstants.STATE_ID, stateDto.getState_id());
                             ASPManager.setKey(_context, AppConstants.STATE_NAME, stateDto.getState_name());
                             ASPManager.setKey(_context, AppConstants.STATE_IS_SELECT, true);
@@ -181,7 +181,7 @@ public class TabsPagerModel extends BaseObservable implements ServiceAsyncRespon
                             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                    StateDto stateDto = (StateDto) stateDtoArrayList.get(position);
+                                    StateDto stateDto = stateDtoArrayList.get(position);
                                     ASPManager.setKey(_context, AppConstants.STATE_ID, stateDto.getState_id());
                                     ASPManager.setKey(_context, AppConstants.STATE_NAME, stateDto.getState_name());
                                     ASPManager.setKey(_context, AppConstants.STATE_IS_SELECT, true);
