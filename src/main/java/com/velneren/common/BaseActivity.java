@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatActivity {
         firebaseAnalytics= FirebaseAnalytics.getInstance(this);
 
         final boolean isLogged = ASPManager.getKey(this, AppConstants.IS_LOGGED, false);
-        baseFragment = (FrameLayout) findViewById(R.id.baseFragment);
+        baseFragment = findViewById(R.id.baseFragment);
         baseModel = new BaseModel(this,activityBaseBinding,stringArrayList,items_stringArrayList,tookigaitems_stringArrayList);
         activityBaseBinding.setBaseModel(baseModel);
         // Applies the binding now, so that views bound to baseModel are populated before the

@@ -33,9 +33,9 @@ public class DrawerAdapter extends ArrayAdapter {
         LayoutInflater inflater = context.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.layout_customdrawer, null, true);
         mSharedPref = context.getPreferences(Activity.MODE_PRIVATE);
-        TextView txtdot = (TextView) rowView.findViewById(R.id.txt_dot);
-        TextView txt = (TextView) rowView.findViewById(R.id.item);
-        Switch mySwitch = (Switch) rowView.findViewById(R.id.mySwitch);
+        TextView txtdot = rowView.findViewById(R.id.txt_dot);
+        TextView txt = rowView.findViewById(R.id.item);
+        Switch mySwitch = rowView.findViewById(R.id.mySwitch);
         if (ASPManager.getKey(context, AppConstants.APP_THEME, false)) {
             mySwitch.setChecked(true);
         }else{

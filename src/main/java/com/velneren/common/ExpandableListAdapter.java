@@ -194,7 +194,7 @@ public class ExpandableListAdapter extends ExpandableRecyclerView.Adapter<Expand
 
         public ChildViewHolder(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.text);
+            tv = itemView.findViewById(R.id.text);
         }
     }
 

@@ -177,9 +177,9 @@ public class ExpandableRecyclerView extends RecyclerView {
          */
         protected SimpleGroupViewHolder(Context context, int layout) {
             super(inflateRow(context, layout));
-            text = (TextView) itemView.findViewById(R.id.text);
-            expandedIndicator = (ImageView) itemView.findViewById(R.id.expandedIndicator);
-            img_icon_group = (ImageView) itemView.findViewById(R.id.img_icon_group);
+            text = itemView.findViewById(R.id.text);
+            expandedIndicator = itemView.findViewById(R.id.expandedIndicator);
+            img_icon_group = itemView.findViewById(R.id.img_icon_group);
         }
 
         private static View inflateRow(Context context, int layout) {

@@ -56,8 +56,8 @@ public class Stateadapter extends BaseAdapter {
         }
         // The views are looked up on every call. The fields hold only the views of the row built
         // last.
-        txt_branchname = (TextView) convertView.findViewById(R.id.txt_branchname);
-        rb_stateselected = (RadioButton) convertView.findViewById(R.id.rb_stateselected);
+        txt_branchname = convertView.findViewById(R.id.txt_branchname);
+        rb_stateselected = convertView.findViewById(R.id.rb_stateselected);
         StateDto stateDto = (StateDto) getItem(position);
         Helper.setTypeFace(context, context.getString(R.string.headerfontname), txt_branchname);
         txt_branchname.setText(stateDto.getState_name_telugu());

@@ -141,7 +141,7 @@ public class YouTubeModel extends BaseObservable {
                 callback.onCustomViewHidden();
                 return;
             }
-            mContentView = (FrameLayout) ((Activity) _context).findViewById(R.id.baseFragment);
+            mContentView = ((Activity) _context).findViewById(R.id.baseFragment);
             mContentView.setVisibility(View.GONE);
             mCustomViewContainer = new FrameLayout(_context);
             mCustomViewContainer.setLayoutParams(LayoutParameters);

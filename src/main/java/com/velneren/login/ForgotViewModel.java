@@ -116,8 +116,8 @@ public class ForgotViewModel extends ViewModel implements ServiceAsyncResponse {
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.dialog_showmsg);
                     dialog.show();
-                    TextView txt_Content = (TextView) dialog.findViewById(R.id.txt_content);
-                    TextView txt_Ok = (TextView) dialog.findViewById(R.id.txt_ok);
+                    TextView txt_Content = dialog.findViewById(R.id.txt_content);
+                    TextView txt_Ok = dialog.findViewById(R.id.txt_ok);
                     Helper
                             .setTypeFace(_context, _context.getString(R.string.headerfontname), txt_Content);
                     Helper
@@ -159,8 +159,8 @@ public class ForgotViewModel extends ViewModel implements ServiceAsyncResponse {
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.dialog_showmsg);
                     dialog.show();
-                    TextView txt_Content = (TextView) dialog.findViewById(R.id.txt_content);
-                    TextView txt_Ok = (TextView) dialog.findViewById(R.id.txt_ok);
+                    TextView txt_Content = dialog.findViewById(R.id.txt_content);
+                    TextView txt_Ok = dialog.findViewById(R.id.txt_ok);
                     Helper
                             .setTypeFace(_context, _context.getString(R.string.headerfontname), txt_Content);
                     Helper

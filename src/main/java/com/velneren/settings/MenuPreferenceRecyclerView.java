@@ -49,8 +49,8 @@ public class MenuPreferenceRecyclerView extends ExpandableRecyclerView {
 
         public SimpleGroupViewHolder(Context context) {
             super(context, R.layout.menupref_group);
-            img_checked = (ImageView) itemView.findViewById(R.id.img_checked);
-            img_unchecked = (ImageView) itemView.findViewById(R.id.img_unchecked);
+            img_checked = itemView.findViewById(R.id.img_checked);
+            img_unchecked = itemView.findViewById(R.id.img_unchecked);
         }
     }
 }

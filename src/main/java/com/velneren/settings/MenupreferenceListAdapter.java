@@ -462,11 +462,11 @@ public class MenupreferenceListAdapter extends MenuPreferenceRecyclerView.Adapte
 
         public ChildViewHolder(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.text);
-            img_child_checked=(ImageView)itemView.findViewById(R.id.img_child_checked);
-            img_child_unchecked=(ImageView)itemView.findViewById(R.id.img_child_unchecked);
+            tv = itemView.findViewById(R.id.text);
+            img_child_checked=itemView.findViewById(R.id.img_child_checked);
+            img_child_unchecked=itemView.findViewById(R.id.img_child_unchecked);
 
-            carbon_groupExpandedIndicator=(ImageView)itemView.findViewById(R.id.carbon_groupExpandedIndicator);
+            carbon_groupExpandedIndicator=itemView.findViewById(R.id.carbon_groupExpandedIndicator);
 
         }
     }

@@ -139,7 +139,7 @@ public class TabsPagerModel extends BaseObservable implements ServiceAsyncRespon
                     });
                     dialog.setContentView(R.layout.dialog_menu);
                     dialog.show();
-                    final ListView listView = (ListView) dialog.findViewById(R.id.menu_recycler_view);
+                    final ListView listView = dialog.findViewById(R.id.menu_recycler_view);
                     Stateadapter stateadapter = new Stateadapter(_context, stateDtoArrayList);
                     listView.setAdapter(stateadapter);
                     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -175,7 +175,7 @@ public class TabsPagerModel extends BaseObservable implements ServiceAsyncRespon
                             dialog.setCancelable(false);
                             dialog.setContentView(R.layout.dialog_menu);
                             dialog.show();
-                            final ListView listView = (ListView) dialog.findViewById(R.id.menu_recycler_view);
+                            final ListView listView = dialog.findViewById(R.id.menu_recycler_view);
                             Stateadapter stateadapter = new Stateadapter(_context, stateDtoArrayList);
                             listView.setAdapter(stateadapter);
                             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
