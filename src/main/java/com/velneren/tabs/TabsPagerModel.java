@@ -14,6 +14,7 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.BaseObservable;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.velneren.API.ServiceAsyncResponse;
 import com.velneren.API.ServiceConstants;
@@ -295,7 +296,7 @@ public class TabsPagerModel extends BaseObservable implements ServiceAsyncRespon
                                 _activityTabspagerBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                             }
                             tabsPagerAdapter = new TabsPagerAdapter(_context, ((AppCompatActivity) _context).
-                                    getSupportFragmentManager(), 1, tabsModelArrayList,_firebaseAnalytics,_activityBaseBinding);
+                                    getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, tabsModelArrayList,_firebaseAnalytics,_activityBaseBinding);
                             _activityTabspagerBinding.pager.setAdapter(tabsPagerAdapter);
                             // The true argument makes the tabs refresh when the adapter's data
                             // changes.
