@@ -68,7 +68,7 @@ public class LaunchModel extends Observable implements ServiceAsyncResponse, Ani
             VolleyService.volleyGetRequest(context, context.getString(R.string.jsonobjectrequest),
                     ServiceConstants.GET_VERSION, input, Helper.headerParams(context), serviceAsyncResponse, 1, true);
         } else {
-            Helper.showMessage(context, context.getString(R.string.internetchecking), 0);
+            Helper.showMessage(context, context.getString(R.string.internetchecking), AppConstants.FINISH);
         }
     }
 

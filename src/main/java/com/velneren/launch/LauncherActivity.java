@@ -105,12 +105,12 @@ public class LauncherActivity extends Activity {
         launchModel.bundle_notification_data = null;
 
         // 111 comes back from the notification article and opens the list with code 222. Returning
-        // from 222 or 333 repeats the version check.
+        // from 222 or Helper.REQUEST_UPDATE repeats the version check.
         if (requestCode == 111) {
             AppConstants.postResultIntent(this, NotificationListActivity.class, AppConstants.HOLD, null, 222);
         } else if (requestCode == 222) {
             launchModel.hitVersionDetailsApi(this);
-        } else if (requestCode == 333) {
+        } else if (requestCode == Helper.REQUEST_UPDATE) {
             launchModel.hitVersionDetailsApi(this);
         }
     }

@@ -50,7 +50,7 @@ public class AppConstants {
     /*App Constants*/
     public static int FINISH = 0;
     /**
-     * Matches the isfinish == 0 checks below. Pass FINISH (0) to close the calling activity, and
+     * Matches the isfinish == FINISH checks below. Pass FINISH (0) to close the calling activity, and
      * HOLD or any other value to keep it on the back stack.
      */
     public static int HOLD = 1;
@@ -99,7 +99,7 @@ public class AppConstants {
                 android.R.anim.fade_out);
         // overridePendingTransition must directly follow the start call to apply to that launch.
         // Finishing afterwards removes the caller from the back stack.
-        if (isfinish == 0) {
+        if (isfinish == FINISH) {
             ((Activity)context).finish();
         }
     }
@@ -113,7 +113,7 @@ public class AppConstants {
         context.startActivity(intent);
         ((Activity)context).overridePendingTransition(android.R.anim.fade_in,
                 android.R.anim.fade_out);
-        if (isfinish == 0) {
+        if (isfinish == FINISH) {
             ((Activity)context).finish();
         }
     }
@@ -126,7 +126,7 @@ public class AppConstants {
         context.startActivity(intent);
         ((Activity)context).overridePendingTransition(android.R.anim.fade_in,
                 android.R.anim.fade_out);
-        if (isfinish == 0) {
+        if (isfinish == FINISH) {
             ((Activity)context).finish();
         }
     }

@@ -40,7 +40,7 @@ public final class Helper {
     /**
      * LauncherActivity repeats the version check when the update page returns with this code.
      */
-    private static final int REQUEST_UPDATE = 333;
+    public static final int REQUEST_UPDATE = 333;
 
     private Helper() {
     }
