@@ -32,7 +32,7 @@ public class LaunchModel extends Observable implements ServiceAsyncResponse, Ani
     private ActivityLauncherBinding _activityLauncherBinding;
     private ServiceAsyncResponse serviceAsyncResponse;
     boolean session;
-    private String[] values, valuess;
+    private String[] values, statesArgs;
     private String newslink=null, newsid=null, sharelink=null, newstitle=null, newsthumb=null;
     public Bundle bundle_notification_data;
     private String states;
@@ -94,9 +94,7 @@ public class LaunchModel extends Observable implements ServiceAsyncResponse, Ani
                     states = jsonObject.getString("states");
 
                     // The whole states string is passed to the tabs screen as a one-element array.
-                    String[] states_args = {states};
-
-                    valuess = states_args;
+                    statesArgs = new String[]{states};
 
                     ASPManager.setKey(_ctx, AppConstants.STATES, states);
                     ASPManager.setKey(_ctx, AppConstants.EPAPER, eepaper);
@@ -138,10 +136,10 @@ public class LaunchModel extends Observable implements ServiceAsyncResponse, Ani
                             if (news_args[0] != null) {
                                 AppConstants.postResultIntent(_ctx, NotificationsActivity.class, AppConstants.HOLD, news_args, 111);
                             }else {
-                                AppConstants.putIntent(_ctx, TabsPagerActivity.class, AppConstants.FINISH, valuess);
+                                AppConstants.putIntent(_ctx, TabsPagerActivity.class, AppConstants.FINISH, statesArgs);
                             }
                         } else {
-                            AppConstants.putIntent(_ctx, TabsPagerActivity.class, AppConstants.FINISH, valuess);
+                            AppConstants.putIntent(_ctx, TabsPagerActivity.class, AppConstants.FINISH, statesArgs);
                         }
                     }
                 } else {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -68,8 +67,7 @@ public class TabsPagerModel extends BaseObservable implements ServiceAsyncRespon
         // Responses from VolleyService come back to this object's jsonObjectResponse.
         this.serviceAsyncResponse = this;
         // The "values" extra holds raw JSON strings. The first one is parsed as the state list.
-        Intent in = ((Activity) context).getIntent();
-        values = in.getStringArrayExtra("values");
+        values = ((Activity) context).getIntent().getStringArrayExtra("values");
         // IS_PREFERENCED is stored as true before any request is sent, so the stored flag read in
         // case 1 already holds this value.
         ASPManager.setKey(_context, AppConstants.IS_PREFERENCED, true);
