@@ -62,7 +62,7 @@ public class BaseActivity extends AppCompatActivity {
     public Loader progressIndicator;
     private AdRequest adRequest;
     public int stylval;
-    private String statte_values;
+    private String stateValues;
     private ArrayList<StateDto> stateDtoArrayList;
     public FrameLayout baseFragment;
     public FirebaseAnalytics firebaseAnalytics;
@@ -290,7 +290,7 @@ public class BaseActivity extends AppCompatActivity {
                   // delay.
                   case 8:
                       activityBaseBinding.drawerLayout.closeDrawer(Gravity.LEFT);
-                      Call();
+                      openStoreListing();
 
 
                       break;
@@ -317,11 +317,11 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * Opens the app's Play Store listing through a plain ACTION_VIEW intent.
      */
-    public void Call() {
+    public void openStoreListing() {
 
-        Intent twitter=new Intent(Intent.ACTION_VIEW);
-        twitter.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.velneren"));
-        startActivity(twitter);
+        Intent storeIntent=new Intent(Intent.ACTION_VIEW);
+        storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.velneren"));
+        startActivity(storeIntent);
 
     }
 
@@ -467,20 +467,20 @@ public class BaseActivity extends AppCompatActivity {
      * until a state has been chosen once. After that, the tabs load straight from the stored
      * STATE_ID.
      */
-    public void setupStates(final String statte_values,int select_flag) {
+    public void setupStates(final String stateValues,int select_flag) {
 
-        this.statte_values=statte_values;
+        this.stateValues=stateValues;
         try {
-            this.statte_values = statte_values;
-            JSONArray statetObject=new JSONArray(statte_values);
-            if (statetObject.length()!=0){
+            this.stateValues = stateValues;
+            JSONArray stateArray=new JSONArray(stateValues);
+            if (stateArray.length()!=0){
 
                 // The field is replaced on every call. The item listeners below read it when the
                 // user clicks, so pos has to match the adapter built from this same list.
                 stateDtoArrayList = new ArrayList<>();
 
-                for (int i = 0; i < statetObject.length(); i++) {
-                    JSONObject single_state_object = statetObject.getJSONObject(i);
+                for (int i = 0; i < stateArray.length(); i++) {
+                    JSONObject single_state_object = stateArray.getJSONObject(i);
 
 
                     String app_state_id = single_state_object.getString("app_state_id");
