@@ -41,7 +41,7 @@ public class BaseModel extends BaseObservable implements ServiceAsyncResponse, B
     private String statevalues;
     private ArrayList<StateDto> menuCategoriesArrayList;
     private ArrayList<String> stringArrayList, itemsArrayList, tookigaArrayList;
-    private ArrayList<BookMarksListCnsts> notificationsListCnstsArrayList;
+    private ArrayList<BookMarksListCnsts> bookmarksListCnstsArrayList;
     private DatabaseHelper db;
     private boolean flag_bookmark;
 
@@ -121,11 +121,11 @@ public class BaseModel extends BaseObservable implements ServiceAsyncResponse, B
         String emailId = ASPManager.getKey(_context, AppConstants.USER_NAME, null);
         String android_id = Settings.Secure.getString(_context.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         String urlHome = ServiceConstants.GET_BOOKMARKS;
-        HashMap<String, Object> headerparams = new HashMap<>();
-        headerparams.put("stateid", stateid);
-        headerparams.put("deviceid", android_id);
-        headerparams.put("email", emailId);
-        VolleyService.volleyservicePostRequest(_context, _context.getString(R.string.jsonobjectrequest), urlHome, headerparams
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("stateid", stateid);
+        params.put("deviceid", android_id);
+        params.put("email", emailId);
+        VolleyService.volleyservicePostRequest(_context, _context.getString(R.string.jsonobjectrequest), urlHome, params
                 , Helper.headerParams(_context), serviceAsyncResponse, 1, true);
     }
 
@@ -138,7 +138,7 @@ public class BaseModel extends BaseObservable implements ServiceAsyncResponse, B
         db = new DatabaseHelper(_context);
         if (requestCode == 1) {
             try {
-                notificationsListCnstsArrayList = new ArrayList<>();
+                bookmarksListCnstsArrayList = new ArrayList<>();
                 JSONArray jsonArray = json.getJSONArray("response");
                 if(jsonArray.length() != 0){
                     _activityBaseBinding.bookmarksListView.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class BaseModel extends BaseObservable implements ServiceAsyncResponse, B
                             }
                             BookMarksListCnsts newsListCnsts = new BookMarksListCnsts(newsId, newsTitle, newsDesc, newSharelink,
                                     thumbImage, newsVideoType, newsVideoLink, newsCreatedon);
-                            notificationsListCnstsArrayList.add(newsListCnsts);
+                            bookmarksListCnstsArrayList.add(newsListCnsts);
                         }
                     }
                 }else{
@@ -175,8 +175,8 @@ public class BaseModel extends BaseObservable implements ServiceAsyncResponse, B
             GridLayoutManager linearLayoutManager = new GridLayoutManager(_context, 1);
             _activityBaseBinding.bookmarksListView.setLayoutManager(linearLayoutManager);
             _activityBaseBinding.bookmarksListView.setItemAnimator(new DefaultItemAnimator());
-            MenuBMListAdapter notifyAdapter = new MenuBMListAdapter(_context, notificationsListCnstsArrayList, this);
-            _activityBaseBinding.bookmarksListView.setAdapter(notifyAdapter);
+            MenuBMListAdapter bookmarksAdapter = new MenuBMListAdapter(_context, bookmarksListCnstsArrayList, this);
+            _activityBaseBinding.bookmarksListView.setAdapter(bookmarksAdapter);
         }else if(requestCode == 2){
             try {
                 String status = json.getString("status");
