@@ -17,10 +17,10 @@ import com.velneren.utils.AppConstants;
 
 public class PDFWebView extends BaseActivity
 {
-    private PDFWebViewModel PDFWebViewModel;
+    private PDFWebViewModel pdfWebViewModel;
     private ActivityWebviewBinding activityWebviewBinding;
     private String[] values;
-    private String []values1;
+    private String []extraValues;
 
     @SuppressLint("WrongConstant")
     @Override
@@ -31,19 +31,19 @@ public class PDFWebView extends BaseActivity
         // The launching intent must carry a "values" array; its first element is the URL handed to
         // the view model, and a missing or empty array throws here.
         values=getIntent().getStringArrayExtra("values");
-        values1=getIntent().getStringArrayExtra("extravalues");
+        extraValues=getIntent().getStringArrayExtra("extravalues");
 
         /*Binding view model with xml layout*/
-        PDFWebViewModel = new PDFWebViewModel(this, activityWebviewBinding,values[0],"0");
-        activityWebviewBinding.setPDFWebViewModel(PDFWebViewModel);
+        pdfWebViewModel = new PDFWebViewModel(this, activityWebviewBinding,values[0],"0");
+        activityWebviewBinding.setPDFWebViewModel(pdfWebViewModel);
         activityWebviewBinding.executePendingBindings();
 
         setToolBarIcon(R.drawable.back);
         setToolBarIconClick(0);
         // "extravalues" is optional; navigation options are loaded from its first element only
         // when it is present.
-        if (values1!=null)
-        loadItemNavigationOptions(values1[0]);
+        if (extraValues!=null)
+        loadItemNavigationOptions(extraValues[0]);
 
         // The stored theme flag defaults to false, so dark rendering is forced only when it was
         // saved as true. WebViews without FORCE_DARK keep their own setting in both branches.

@@ -24,7 +24,7 @@ public class PhotoVideoWebViewActivity extends BaseActivity
     private PhotoVideoWebViewModel webViewModel;
     private ActivityWebviewBinding activityWebviewBinding;
     private String[] values;
-    private String []values1;
+    private String []extraValues;
 
     @SuppressLint("WrongConstant")
     @Override
@@ -35,7 +35,7 @@ public class PhotoVideoWebViewActivity extends BaseActivity
         // "values" needs at least three elements: index 1 is loaded, and indexes 0 and 2 are
         // passed to shareArticle.
         values=getIntent().getStringArrayExtra("values");
-        values1=getIntent().getStringArrayExtra("extravalues");
+        extraValues=getIntent().getStringArrayExtra("extravalues");
 
         /*Binding view model with xml layout*/
         webViewModel = new PhotoVideoWebViewModel(this, activityWebviewBinding,values[1],"0");
@@ -45,8 +45,8 @@ public class PhotoVideoWebViewActivity extends BaseActivity
         setToolBarIcon(R.drawable.back);
         setToolBarIconClick(0);
         // "extravalues" is optional; navigation options load only when it is present.
-        if (values1!=null)
-            loadItemNavigationOptions(values1[0]);
+        if (extraValues!=null)
+            loadItemNavigationOptions(extraValues[0]);
 
         if (ASPManager.getKey(this,AppConstants.APP_THEME,false))
         {

@@ -21,7 +21,7 @@ public class WebViewActivity extends BaseActivity {
 
     private ActivityWebviewBinding activityWebviewBinding;
     private WebViewModel webViewModel;
-    private String[] values,values1;
+    private String[] values,extraValues;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,7 +31,7 @@ public class WebViewActivity extends BaseActivity {
         // "values" must hold at least two entries: [0] is the URL, and [1] is the mode ("1" sends
         // link taps to external apps).
         values = getIntent().getStringArrayExtra("values");
-        values1 = getIntent().getStringArrayExtra("extravalues");
+        extraValues = getIntent().getStringArrayExtra("extravalues");
         webViewModel = new WebViewModel(this, activityWebviewBinding, values[0], values[1]);
         activityWebviewBinding.setWebViewModel(webViewModel);
         activityWebviewBinding.executePendingBindings();
@@ -39,8 +39,8 @@ public class WebViewActivity extends BaseActivity {
         setToolBarIconClick(0);
 
         // "extravalues" is optional. When present, its first entry drives the navigation options.
-        if(values1 != null){
-            loadItemNavigationOptions(values1[0]);
+        if(extraValues != null){
+            loadItemNavigationOptions(extraValues[0]);
         }
 
 

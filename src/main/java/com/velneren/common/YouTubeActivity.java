@@ -15,7 +15,7 @@ import com.velneren.databinding.ActivityYoutubeBinding;
  */
 public class YouTubeActivity extends BaseActivity {
     private ActivityYoutubeBinding activityyoutubeBinding;
-    private YouTubeModel YouTubeModel;
+    private YouTubeModel youTubeModel;
     private String[] values;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,8 +24,8 @@ public class YouTubeActivity extends BaseActivity {
         // Only values[0], the URL, is read. The mode is fixed to "0", so taps load inside the
         // WebView.
         values = getIntent().getStringArrayExtra("values");
-        YouTubeModel = new YouTubeModel(this, activityyoutubeBinding, values[0], "0");
-        activityyoutubeBinding.setYouTubeModel(YouTubeModel);
+        youTubeModel = new YouTubeModel(this, activityyoutubeBinding, values[0], "0");
+        activityyoutubeBinding.setYouTubeModel(youTubeModel);
         activityyoutubeBinding.executePendingBindings();
         setToolBarIcon(R.drawable.back);
         setToolBarIconClick(0);

@@ -131,7 +131,7 @@ public class YouTubeModel extends BaseObservable {
         /**
          * The container and the custom view both fill their parent.
          */
-        FrameLayout.LayoutParams LayoutParameters = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        FrameLayout.LayoutParams layoutParameters = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
@@ -144,9 +144,9 @@ public class YouTubeModel extends BaseObservable {
             mContentView = ((Activity) _context).findViewById(R.id.baseFragment);
             mContentView.setVisibility(View.GONE);
             mCustomViewContainer = new FrameLayout(_context);
-            mCustomViewContainer.setLayoutParams(LayoutParameters);
+            mCustomViewContainer.setLayoutParams(layoutParameters);
             mCustomViewContainer.setBackgroundResource(android.R.color.black);
-            view.setLayoutParams(LayoutParameters);
+            view.setLayoutParams(layoutParameters);
             mCustomViewContainer.addView(view);
             // mCustomView being non-null marks the full-screen state that onHideCustomView checks.
             mCustomView = view;
