@@ -46,11 +46,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        String newsthum = remoteMessage.getData().get("newsthumb");
+        String newsthumb = remoteMessage.getData().get("newsthumb");
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         // Blocks until the download finishes. Any failure gives null, and the notification then
         // has no large icon.
-        Bitmap bitmap = getBitmapfromUrl(newsthum);
+        Bitmap bitmap = getBitmapfromUrl(newsthumb);
         getMessage(remoteMessage, bitmap);
     }
 
@@ -60,13 +60,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String newsid = remoteMessage.getData().get("newsid");
         String sharelink = remoteMessage.getData().get("sharelink");
         String newsthumb = remoteMessage.getData().get("newsthumb");
-        String subscribe = remoteMessage.getData().get("newstitle");
+        String newstitle = remoteMessage.getData().get("newstitle");
         String image = remoteMessage.getData().get("image");
         String title = remoteMessage.getData().get("title");
         String body = remoteMessage.getData().get("body");
         // The receiver of "values" must read them in this order: newstitle, newsid, sharelink,
         // newsthumb, newslink.
-        String[] notificationValues = {subscribe, newsid, sharelink, newsthumb, newslink};
+        String[] notificationValues = {newstitle, newsid, sharelink, newsthumb, newslink};
         intent.putExtra("values", notificationValues);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Random random = new Random();
