@@ -68,11 +68,11 @@ public class LauncherActivity extends Activity {
 
         }
 
-        boolean key = ASPManager.getKey(this, AppConstants.IS_LOGGED, false);
+        boolean isLogged = ASPManager.getKey(this, AppConstants.IS_LOGGED, false);
 
         // The constructor fires the version request at once and writes to txtCopyRights, so
         // setContentView must come first.
-        launchModel = new LaunchModel(this, activityLauncherBinding, key);
+        launchModel = new LaunchModel(this, activityLauncherBinding, isLogged);
         activityLauncherBinding.setLaunchModel(launchModel);
         activityLauncherBinding.executePendingBindings();
 
