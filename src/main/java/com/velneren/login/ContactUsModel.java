@@ -27,7 +27,7 @@ public class ContactUsModel extends BaseObservable implements ServiceAsyncRespon
     private ServiceAsyncResponse serviceAsyncResponse;
 
 
-    public ContactUsModel(Context context, ActivityContactusBinding activityContactusBinding,String mobile,String code){
+    public ContactUsModel(Context context, ActivityContactusBinding activityContactusBinding,String url,String code){
 
         _context = context;
         _activityContactusBinding = activityContactusBinding;
