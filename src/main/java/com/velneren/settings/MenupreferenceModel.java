@@ -72,16 +72,16 @@ public class MenupreferenceModel extends BaseObservable implements ServiceAsyncR
                 if (status.equalsIgnoreCase("success"))
                 {
 
-                    JSONArray responseArrayy=new JSONArray(responseJSON);
-                    if (responseArrayy.length() != 0)
+                    JSONArray responseArray=new JSONArray(responseJSON);
+                    if (responseArray.length() != 0)
                     {
 
                         // First pass counts active tabs to size values. It also stores the
                         // notifications URL from whichever entry has that engname, active or not.
                         int temp1=0;
-                        for (int i = 0; i < responseArrayy.length(); i++) {
+                        for (int i = 0; i < responseArray.length(); i++) {
 
-                            JSONObject jsonObject1 = responseArrayy.getJSONObject(i);
+                            JSONObject jsonObject1 = responseArray.getJSONObject(i);
                             String isactive = jsonObject1.getString("isactive");
 
                             String engName=jsonObject1.getString("engname");
@@ -105,9 +105,9 @@ public class MenupreferenceModel extends BaseObservable implements ServiceAsyncR
                         values = new String[temp1];
 
                         int temp=0;
-                        for (int i = 0; i < responseArrayy.length(); i++) {
+                        for (int i = 0; i < responseArray.length(); i++) {
 
-                            JSONObject jsonObject2 = responseArrayy.getJSONObject(i);
+                            JSONObject jsonObject2 = responseArray.getJSONObject(i);
                             String tabid = jsonObject2.getString("tabid");
                             String isactive = jsonObject2.getString("isactive");
                             if (isactive.equalsIgnoreCase("1")) {
@@ -162,17 +162,17 @@ public class MenupreferenceModel extends BaseObservable implements ServiceAsyncR
                 if (status.equalsIgnoreCase("success"))
                 {
 
-                    JSONArray responseArrayy=new JSONArray(responseJSON);
+                    JSONArray responseArray=new JSONArray(responseJSON);
                     // An empty saved-preference list is treated as a failure. The screen finishes
                     // rather than showing the list with nothing ticked.
-                    if (responseArrayy.length() != 0)
+                    if (responseArray.length() != 0)
                     {
                         // A fresh set on each response. The adapter edits this instance directly.
                         pref_Set=new HashSet<>();
 
-                        for (int i=0; i<responseArrayy.length(); i++)
+                        for (int i=0; i<responseArray.length(); i++)
                         {
-                            JSONObject jsonObject1=responseArrayy.getJSONObject(i);
+                            JSONObject jsonObject1=responseArray.getJSONObject(i);
                             String tabid = jsonObject1.getString("tabid");
 
                             pref_Set.add(tabid);
