@@ -144,8 +144,8 @@ public class ExpandableListAdapter extends ExpandableRecyclerView.Adapter<Expand
                         String headmenuvalues[] = new String[]{telName, url, pageId};
                         if(headmenuvalues[0].equals("హోమ్")){
                             String statevalues = ASPManager.getKey(_context, AppConstants.STATES, null);
-                            String[] headmenuvaluess = new String[]{statevalues};
-                            AppConstants.putIntent(_context, TabsPagerActivity.class, AppConstants.FINISH, headmenuvaluess);
+                            String[] statesArgs = new String[]{statevalues};
+                            AppConstants.putIntent(_context, TabsPagerActivity.class, AppConstants.FINISH, statesArgs);
                         }else {
                             AppConstants.putIntent(_context, MainActivity.class, AppConstants.HOLD, headmenuvalues);
                         }
