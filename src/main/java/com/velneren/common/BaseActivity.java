@@ -195,8 +195,7 @@ public class BaseActivity extends AppCompatActivity {
                       // The drawer is closed first, and the launch is posted 500 ms later so it
                       // runs after closeDrawer has returned.
                       activityBaseBinding.drawerLayout.closeDrawer(Gravity.LEFT);
-                      Handler handler = new Handler();
-                      handler.postDelayed(new Runnable() {
+                      new Handler().postDelayed(new Runnable() {
                           @Override
                           public void run() {
                               // Only API 19 exactly opens the app-details screen. Every other
@@ -229,8 +228,7 @@ public class BaseActivity extends AppCompatActivity {
                       // result.
                       Helper.deleteCache(BaseActivity.this);
 
-                      Handler handler1 = new Handler();
-                      handler1.postDelayed(new Runnable() {
+                      new Handler().postDelayed(new Runnable() {
                           @Override
                           public void run() {
 
@@ -243,9 +241,7 @@ public class BaseActivity extends AppCompatActivity {
 
                   case 5:
                       activityBaseBinding.drawerLayout.closeDrawer(Gravity.LEFT);
-                      Handler handler2 = new Handler();
-
-                      handler2.postDelayed(new Runnable() {
+                      new Handler().postDelayed(new Runnable() {
                           @Override
                           public void run() {
 
@@ -258,9 +254,7 @@ public class BaseActivity extends AppCompatActivity {
 
                   case 6:
                       activityBaseBinding.drawerLayout.closeDrawer(Gravity.LEFT);
-                      Handler handler3 = new Handler();
-
-                      handler3.postDelayed(new Runnable() {
+                      new Handler().postDelayed(new Runnable() {
                           @Override
                           public void run() {
 
@@ -273,9 +267,7 @@ public class BaseActivity extends AppCompatActivity {
 
                   case 7:
                       activityBaseBinding.drawerLayout.closeDrawer(Gravity.LEFT);
-                      Handler handler4 = new Handler();
-
-                      handler4.postDelayed(new Runnable() {
+                      new Handler().postDelayed(new Runnable() {
                           @Override
                           public void run() {
 
@@ -297,9 +289,7 @@ public class BaseActivity extends AppCompatActivity {
 
                   case 9:
                       activityBaseBinding.drawerLayout.closeDrawer(Gravity.LEFT);
-                      Handler handler5 = new Handler();
-
-                      handler5.postDelayed(new Runnable() {
+                      new Handler().postDelayed(new Runnable() {
                           @Override
                           public void run() {
 
