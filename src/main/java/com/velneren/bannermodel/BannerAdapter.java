@@ -223,10 +223,10 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.MyViewHold
                     // For banner rows, app_native holds a JSON object as text with image and url
                     // keys, and a tap opens url in the in-app web view. If parsing fails, the
                     // image container is still made visible below.
-                    JSONObject obj = new JSONObject(homemodel.getApp_native());
-                    String source = obj.getString("image");
-                    String openwith = obj.getString("openwith");
-                    final String url = obj.getString("url");
+                    JSONObject jsonObject = new JSONObject(homemodel.getApp_native());
+                    String source = jsonObject.getString("image");
+                    String openwith = jsonObject.getString("openwith");
+                    final String url = jsonObject.getString("url");
                     Picasso.with(_context).load(source).error(R.drawable.splashlogo).into(holder.binding.imgBannerAdapter);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         holder.binding.imgBannerAdapter.setClipToOutline(true);

@@ -88,9 +88,9 @@ public class GalleryPagerModel extends BaseObservable implements ServiceAsyncRes
                         tabsModelArrayList = new ArrayList<>();
                         tabvalues=new String[jsonArray.length()];
                         for (int k = 0; k < jsonArray.length(); k++) {
-                            JSONObject obj = jsonArray.getJSONObject(k);
+                            JSONObject itemObject = jsonArray.getJSONObject(k);
 
-                            String galleryimages=obj.getString("galleryimages");
+                            String galleryimages=itemObject.getString("galleryimages");
                             // Each item's "galleryimages" value is itself a JSON string and needs
                             // its own parse.
                             JSONObject galleryobj=new JSONObject(galleryimages);

@@ -81,9 +81,9 @@ public class GalleryViewModel extends ViewModel implements ServiceAsyncResponse,
 
                     galleryCnstsArrayList = new ArrayList<>();
                     for (int i = 0; i < jsonObject_response.length(); i++) {
-                        JSONObject obj = jsonObject_response.getJSONObject(i);
+                        JSONObject itemObject = jsonObject_response.getJSONObject(i);
 
-                        String galleryimages=obj.getString("galleryimages");
+                        String galleryimages=itemObject.getString("galleryimages");
                         // Each item's "galleryimages" value is its own JSON string.
                         JSONObject galleryobj=new JSONObject(galleryimages);
 
