@@ -71,17 +71,17 @@ public class GalleryViewModel extends ViewModel implements ServiceAsyncResponse,
                 response = jsonObject.getString("response");
 
                 // The "response" field is a JSON array sent as a string, so it is parsed again.
-                JSONArray jsonObject_response = new JSONArray(response);
+                JSONArray responseArray = new JSONArray(response);
                 // If the array is empty, the loader stays visible and the list stays hidden. If any
                 // step throws, the loader is hidden and contentfailed is shown.
-                if(jsonObject_response.length()!=0) {
+                if(responseArray.length()!=0) {
                     // This appends on every non-empty load, so each refresh adds the same tab name
                     // again.
                     BaseActivity.stringArrayList.add(_tabname);
 
                     galleryCnstsArrayList = new ArrayList<>();
-                    for (int i = 0; i < jsonObject_response.length(); i++) {
-                        JSONObject itemObject = jsonObject_response.getJSONObject(i);
+                    for (int i = 0; i < responseArray.length(); i++) {
+                        JSONObject itemObject = responseArray.getJSONObject(i);
 
                         String galleryimages=itemObject.getString("galleryimages");
                         // Each item's "galleryimages" value is its own JSON string.
