@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.BaseObservable;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.velneren.API.ServiceAsyncResponse;
 import com.velneren.API.VolleyService;
@@ -116,7 +117,7 @@ public class GalleryPagerModel extends BaseObservable implements ServiceAsyncRes
 
                         _activityTabspagerBinding.imgLoader.setVisibility(View.GONE);
 
-                        galleryPagerAdapter=new GalleryPagerAdapter(_context,((AppCompatActivity) _context).getSupportFragmentManager(),1,tabsModelArrayList);
+                        galleryPagerAdapter=new GalleryPagerAdapter(_context,((AppCompatActivity) _context).getSupportFragmentManager(),FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,tabsModelArrayList);
                         _activityTabspagerBinding.pager.setAdapter(galleryPagerAdapter);
 
                         _activityTabspagerBinding.tabLayout.setupWithViewPager(_activityTabspagerBinding.pager, true);
