@@ -60,13 +60,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * list is indexed by adapter position, header included. Element 0 takes the header's slot and
-     * is never bound as a row. jsonObject is the slider array behind the header; tabname is passed
+     * is never bound as a row. jsonArray is the slider array behind the header; tabname is passed
      * to the slider screen and matched against a literal below.
      */
-    public HomeAdapter(Context context, ArrayList<HomeModel> list, ArrayList<HomeModel> list1, JSONArray jsonObject, String tabname, ImageView image, ClickListener listener1, SliderClickListener listerner) {
+    public HomeAdapter(Context context, ArrayList<HomeModel> list, ArrayList<HomeModel> list1, JSONArray jsonArray, String tabname, ImageView image, ClickListener listener1, SliderClickListener listerner) {
         homeModelArrayList = list;
         homeModelArrayList1 = list1;
-        _jsonArray = jsonObject;
+        _jsonArray = jsonArray;
         listener = listener1;
         _tabname = tabname;
         imgview = image;
@@ -75,9 +75,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        if (position == TYPE_ITEM) {
+        if (viewType == TYPE_ITEM) {
             // The inflater is created once from the first parent's context and reused for every
             // later view type.
             if (layoutInflater == null) {
@@ -86,7 +86,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             AdapterHomeBinding adapterHomeBinding = DataBindingUtil.inflate(layoutInflater, R.layout.adapter_home, viewGroup, false);
             MyViewHolder myViewHolder = new MyViewHolder(adapterHomeBinding);
             return myViewHolder;
-        } else if (position == TYPE_HEADER) {
+        } else if (viewType == TYPE_HEADER) {
             if (layoutInflater == null) {
                 layoutInflater = LayoutInflater.from(viewGroup.getContext());
             }
@@ -100,10 +100,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Layout position of the holder being bound.
-        final int paddingTop = holder.getLayoutPosition();
+        final int currentPosition = holder.getLayoutPosition();
         // The shared image view is shown whenever a holder at layout position 8 or later is bound
         // and hidden for positions 0 to 7. It follows whichever holder was bound last.
-        if (paddingTop >= 8) {
+        if (currentPosition >= 8) {
             imgview.setVisibility(View.VISIBLE);
         } else {
             imgview.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     JSONArray jsonArray = new JSONArray(homeModel.getGooglead());
                     JSONObject jsonObject = jsonArray.getJSONObject(0);
                     String appId = jsonObject.getString("publisherId");
-                    String linkUrl = jsonObject.getString("adUnitId");
+                    String adUnitId = jsonObject.getString("adUnitId");
                     String type = jsonObject.getString("type");
                     String adType = jsonObject.getString("adtype");
                     // Only ads of type "banner" are rendered; any other type leaves the row's
@@ -305,9 +305,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // "dfp" (exact case) selects the Ad Manager view; any other adtype selects
                         // the AdMob view.
                         if (adType.equals("dfp")) {
-                            loadGoogleAd(appId, linkUrl, holder1.binding.llAd, holder1.binding.txtAdvt);
+                            loadGoogleAd(appId, adUnitId, holder1.binding.llAd, holder1.binding.txtAdvt);
                         } else {
-                            loadGoogleAdsence(appId, linkUrl, holder1.binding.llAd, holder1.binding.txtAdvt);
+                            loadGoogleAdsence(appId, adUnitId, holder1.binding.llAd, holder1.binding.txtAdvt);
                         }
                     }
                 } catch (JSONException e) {
@@ -328,10 +328,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Loads an Ad Manager banner into linearLayout. Each call replaces the container's views with
      * a new ad view. appId is not read here.
      */
-    public void loadGoogleAd(String appId, String linkUrl, final LinearLayout linearLayout, final TextView txtadvt) {
+    public void loadGoogleAd(String appId, String adUnitId, final LinearLayout linearLayout, final TextView txtadvt) {
         final PublisherAdView mPublisherAdView = new PublisherAdView(_context);
         mPublisherAdView.setAdSizes(AdSize.BANNER);
-        mPublisherAdView.setAdUnitId(linkUrl);
+        mPublisherAdView.setAdUnitId(adUnitId);
         linearLayout.removeAllViews();
         linearLayout.addView(mPublisherAdView);
 
@@ -375,10 +375,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Same flow as loadGoogleAd but uses an AdMob AdView. The SDK is initialized with appId before
      * the request is built.
      */
-    public void loadGoogleAdsence(String appId, String linkUrl, final LinearLayout linearLayout, final TextView txtadvt) {
+    public void loadGoogleAdsence(String appId, String adUnitId, final LinearLayout linearLayout, final TextView txtadvt) {
         final AdView mPublisherAdView = new AdView(_context);
         mPublisherAdView.setAdSize(AdSize.BANNER);
-        mPublisherAdView.setAdUnitId(linkUrl);
+        mPublisherAdView.setAdUnitId(adUnitId);
         linearLayout.removeAllViews();
         linearLayout.addView(mPublisherAdView);
         MobileAds.initialize(_context, appId);
