@@ -63,14 +63,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * is never bound as a row. jsonArray is the slider array behind the header; tabname is passed
      * to the slider screen and matched against a literal below.
      */
-    public HomeAdapter(Context context, ArrayList<HomeModel> list, ArrayList<HomeModel> list1, JSONArray jsonArray, String tabname, ImageView image, ClickListener listener1, SliderClickListener listerner) {
+    public HomeAdapter(Context context, ArrayList<HomeModel> list, ArrayList<HomeModel> list1, JSONArray jsonArray, String tabname, ImageView image, ClickListener listener1, SliderClickListener sliderListener) {
         homeModelArrayList = list;
         homeModelArrayList1 = list1;
         _jsonArray = jsonArray;
         listener = listener1;
         _tabname = tabname;
         imgview = image;
-        sliderClickListener = listerner;
+        sliderClickListener = sliderListener;
         _context = context;
     }
 
@@ -225,15 +225,15 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
         } else {
-            MyViewHolder holder1 = (MyViewHolder) holder;
-            Helper.setTypeFace(_context, _context.getString(R.string.contentfont), holder1.binding.txtTitle);
+            MyViewHolder viewHolder = (MyViewHolder) holder;
+            Helper.setTypeFace(_context, _context.getString(R.string.contentfont), viewHolder.binding.txtTitle);
             // Adapter position maps directly to the list index because the list's own element 0
             // occupies the header slot.
-            holder1.binding.setHomeModel(homeModelArrayList.get(position));
+            viewHolder.binding.setHomeModel(homeModelArrayList.get(position));
             HomeModel homeModel = homeModelArrayList.get(position);
             // For the tab whose name equals this literal, the publish time is hidden.
             if (_tabname.equalsIgnoreCase("జిల్లా")) {
-                holder1.binding.txtTime.setVisibility(View.GONE);
+                viewHolder.binding.txtTime.setVisibility(View.GONE);
             }
             // Article type picks exactly one of rlNews, llImage or llAd to show. Types other than
             // these three change no visibility here.
@@ -248,11 +248,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     slider_image = jsonObject.getString("image");
                     final String openwith = jsonObject.getString("openwith");
                     final String url = jsonObject.getString("url");
-                    Picasso.with(_context).load(slider_image).error(R.drawable.splashlogo).into(holder1.binding.imgBannerAdapter);
+                    Picasso.with(_context).load(slider_image).error(R.drawable.splashlogo).into(viewHolder.binding.imgBannerAdapter);
                     if (Build.VERSION.SDK_INT >= 21) {
-                        holder1.binding.imgBannerAdapter.setClipToOutline(true);
+                        viewHolder.binding.imgBannerAdapter.setClipToOutline(true);
                     }
-                    holder1.binding.imgBannerAdapter.setOnClickListener(new View.OnClickListener() {
+                    viewHolder.binding.imgBannerAdapter.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Helper.customWebView(_context, url);
@@ -261,25 +261,25 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } catch (JSONException e) {
                 }
                 // This runs even when parsing failed, so a bad banner still shows its image area.
-                holder1.binding.rlNews.setVisibility(View.GONE);
-                holder1.binding.llAd.setVisibility(View.GONE);
-                holder1.binding.llImage.setVisibility(View.VISIBLE);
+                viewHolder.binding.rlNews.setVisibility(View.GONE);
+                viewHolder.binding.llAd.setVisibility(View.GONE);
+                viewHolder.binding.llImage.setVisibility(View.VISIBLE);
             } else if (homeModel.getArticle_type().equalsIgnoreCase("news")) {
                 // The match is exact and case-sensitive, so only lowercase "yes" shows the play
                 // icon.
                 if (homeModel.getVideo().equals("yes")) {
-                    holder1.binding.imgYoutube.setVisibility(View.VISIBLE);
+                    viewHolder.binding.imgYoutube.setVisibility(View.VISIBLE);
                 } else {
-                    holder1.binding.imgYoutube.setVisibility(View.GONE);
+                    viewHolder.binding.imgYoutube.setVisibility(View.GONE);
                 }
                 if (Build.VERSION.SDK_INT >= 21) {
-                    holder1.binding.imageRecyclerCard.setClipToOutline(true);
+                    viewHolder.binding.imageRecyclerCard.setClipToOutline(true);
                 }
-                holder1.binding.rlNews.setVisibility(View.VISIBLE);
-                holder1.binding.llImage.setVisibility(View.GONE);
-                holder1.binding.llAd.setVisibility(View.GONE);
+                viewHolder.binding.rlNews.setVisibility(View.VISIBLE);
+                viewHolder.binding.llImage.setVisibility(View.GONE);
+                viewHolder.binding.llAd.setVisibility(View.GONE);
                 // position is captured at bind time and used again on click.
-                holder1.binding.frameLayout.setOnClickListener(new View.OnClickListener() {
+                viewHolder.binding.frameLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (listener != null)
@@ -299,15 +299,15 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Only ads of type "banner" are rendered; any other type leaves the row's
                     // visibility as it was.
                     if (type.equalsIgnoreCase("banner")) {
-                        holder1.binding.rlNews.setVisibility(View.GONE);
-                        holder1.binding.llImage.setVisibility(View.GONE);
-                        holder1.binding.llAd.setVisibility(View.VISIBLE);
+                        viewHolder.binding.rlNews.setVisibility(View.GONE);
+                        viewHolder.binding.llImage.setVisibility(View.GONE);
+                        viewHolder.binding.llAd.setVisibility(View.VISIBLE);
                         // "dfp" (exact case) selects the Ad Manager view; any other adtype selects
                         // the AdMob view.
                         if (adType.equals("dfp")) {
-                            loadGoogleAd(appId, adUnitId, holder1.binding.llAd, holder1.binding.txtAdvt);
+                            loadGoogleAd(appId, adUnitId, viewHolder.binding.llAd, viewHolder.binding.txtAdvt);
                         } else {
-                            loadGoogleAdsence(appId, adUnitId, holder1.binding.llAd, holder1.binding.txtAdvt);
+                            loadGoogleAdsence(appId, adUnitId, viewHolder.binding.llAd, viewHolder.binding.txtAdvt);
                         }
                     }
                 } catch (JSONException e) {
