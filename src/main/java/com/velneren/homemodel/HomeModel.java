@@ -140,8 +140,8 @@ public class HomeModel {
      * Sets the value as given, including empty or null.
      */
     @BindingAdapter({"app:android:text"})
-    public static void news_publish_time(TextView view, String news_title) {
-        view.setText(news_title);
+    public static void news_publish_time(TextView view, String news_publish_time) {
+        view.setText(news_publish_time);
     }
 
     /**
