@@ -96,10 +96,10 @@ public class HomeViewModel extends ViewModel implements ServiceAsyncResponse, Ho
                 // NewsItemActivity.
                 newsitems = response.getString(AppConstants.app_newsitems);
 
-                JSONArray jsonArray1 = new JSONArray(app_sliders);
-                JSONArray jsonArray2 = new JSONArray(newsitems);
+                JSONArray sliderArray = new JSONArray(app_sliders);
+                JSONArray newsitemsArray = new JSONArray(newsitems);
 
-                if (jsonArray2.length() != 0) {
+                if (newsitemsArray.length() != 0) {
                     BaseActivity.stringArrayList.add(_tabname);
                     bannerModelArrayList = new ArrayList<>();
                     bannerModelArrayList1 = new ArrayList<>();
@@ -107,8 +107,8 @@ public class HomeViewModel extends ViewModel implements ServiceAsyncResponse, Ho
                     // 1.
                     HomeModel bannerModel = new HomeModel(_context, "", "", "", "", "", "", "", "", "", "", "", "");
                     bannerModelArrayList.add(bannerModel);
-                    for (int i = 0; i < jsonArray2.length(); i++) {
-                        JSONObject jsonObject = jsonArray2.getJSONObject(i);
+                    for (int i = 0; i < newsitemsArray.length(); i++) {
+                        JSONObject jsonObject = newsitemsArray.getJSONObject(i);
                         String news_id = jsonObject.getString(AppConstants.news_id);
                         String news_thumb_image = jsonObject.getString(AppConstants.news_thumb_image);
                         String news_publish_time = jsonObject.getString(AppConstants.news_publish_time);
@@ -142,13 +142,13 @@ public class HomeViewModel extends ViewModel implements ServiceAsyncResponse, Ho
                     _fragmentHomeBinding.recyclerView.setVisibility(View.VISIBLE);
 
                     // One column, so the grid behaves as a plain vertical list.
-                    GridLayoutManager mLayoutManager1 = new GridLayoutManager(_context, 1);
-                    _fragmentHomeBinding.recyclerView.setLayoutManager(mLayoutManager1);
+                    GridLayoutManager mLayoutManager = new GridLayoutManager(_context, 1);
+                    _fragmentHomeBinding.recyclerView.setLayoutManager(mLayoutManager);
                     _fragmentHomeBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     _fragmentHomeBinding.recyclerView.smoothScrollToPosition(0);
                     // This object is passed twice, as the item click listener and as the slider
                     // click listener.
-                    homeAdapter = new HomeAdapter(_context, bannerModelArrayList, bannerModelArrayList1, jsonArray1, _tabname, _fragmentHomeBinding.imgListtop, this, this);
+                    homeAdapter = new HomeAdapter(_context, bannerModelArrayList, bannerModelArrayList1, sliderArray, _tabname, _fragmentHomeBinding.imgListtop, this, this);
                     _fragmentHomeBinding.recyclerView.setAdapter(homeAdapter);
                 } else {
                     _fragmentHomeBinding.imgLoader.setVisibility(View.GONE);
