@@ -159,26 +159,26 @@ public class DropDownViewModel extends ViewModel implements ServiceAsyncResponse
                             String nativebann = jsonObject.getString(AppConstants.nativebann);
                             String app_native = jsonObject.getString(AppConstants.app_native);
                             String article_type = jsonObject.getString(AppConstants.article_type);
-                            HomeModel homeViewModel;
+                            HomeModel homeModel;
                             // A news item goes into bannerModelArrayList1 with the current
                             // counter, and the counter then increments. Every item, news or not,
                             // also goes into bannerModelArrayList. With val_cont at 0, a news item
                             // gets 0 in list1 and 1 in the full list, and a following non-news
                             // item also gets 1.
                             if (article_type.equalsIgnoreCase("news")){
-                                homeViewModel = new HomeModel(_context,newsid,
+                                homeModel = new HomeModel(_context,newsid,
                                         newsthumbimage,newspublishtime,newstitle,newsurl,
                                         video,sharelink,googlead,facebookad,nativebann,
                                         app_native,article_type,val_cont);
                                 val_cont++;
-                                bannerModelArrayList1.add(homeViewModel);
+                                bannerModelArrayList1.add(homeModel);
                             }
-                            homeViewModel = new HomeModel(_context,newsid,
+                            homeModel = new HomeModel(_context,newsid,
                                     newsthumbimage,newspublishtime,newstitle,newsurl,
                                     video,sharelink,googlead,facebookad,nativebann,
                                     app_native,article_type,val_cont);
 
-                            bannerModelArrayList.add(homeViewModel);
+                            bannerModelArrayList.add(homeModel);
                         }
                         GridLayoutManager manager = new GridLayoutManager(_context, 2);
                         // News items take one column, everything else spans the full row
