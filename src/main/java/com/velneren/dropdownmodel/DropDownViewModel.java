@@ -119,10 +119,10 @@ public class DropDownViewModel extends ViewModel implements ServiceAsyncResponse
     }
 
     @Override
-    public void jsonObjectResponse(String tag, JSONObject jsonResponseObject, int statusCode) {
+    public void jsonObjectResponse(String tag, JSONObject jsonResponseObject, int requestCode) {
         // Only the value 1, passed with the request in loadUrl, is handled. Other values are
         // ignored.
-        switch (statusCode) {
+        switch (requestCode) {
             case 1:
                 try {
                     // Each getString throws if its key is absent, which ends in the failure
@@ -219,12 +219,12 @@ public class DropDownViewModel extends ViewModel implements ServiceAsyncResponse
     }
 
     @Override
-    public void jsonArrayResponse(String tag, JSONArray jsonResponseArray, int statusCode) {
+    public void jsonArrayResponse(String tag, JSONArray jsonResponseArray, int requestCode) {
 
     }
 
     @Override
-    public void stringResponse(String tag, String jsonResponse, int statusCode) {
+    public void stringResponse(String tag, String jsonResponse, int requestCode) {
 
     }
 
