@@ -232,8 +232,7 @@ public class DropDownViewModel extends ViewModel implements ServiceAsyncResponse
     public void onClicked(HomeModel homeModel, int position) {
         // News entries in the full list carry one more than their list1 counter, so subtracting 1
         // recovers it. For example, a count of 1 gives "0".
-        String valu = String.valueOf(homeModel.getVal_count()-1);
-        String [] values = {newsitems,valu,_tabname};
+        String [] values = {newsitems,String.valueOf(homeModel.getVal_count()-1),_tabname};
         AppConstants.putIntent(_context,NewsItemActivity.class,AppConstants.HOLD,values);
     }
 
