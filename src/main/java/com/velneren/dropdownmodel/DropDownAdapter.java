@@ -309,15 +309,15 @@ public class DropDownAdapter extends RecyclerView.Adapter<DropDownAdapter.MyView
      * Each call puts a new AdView in linearLayout in place of any earlier one. Size and ad unit ID
      * are set before loadAd because the Mobile Ads SDK needs both first.
      */
-    public void loadGoogleAd(String publisherId1, String adUnitsid, LinearLayout linearLayout) {
+    public void loadGoogleAd(String publisherId, String adUnitId, LinearLayout linearLayout) {
         AdView adView = new AdView(_context);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(adUnitsid);
+        adView.setAdUnitId(adUnitId);
         linearLayout.removeAllViews();
         linearLayout.addView(adView);
 
         // The SDK is initialised with the item's publisher ID before the request is made.
-        MobileAds.initialize(_context, publisherId1);
+        MobileAds.initialize(_context, publisherId);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
