@@ -65,8 +65,8 @@ public class SpinnerAdapter extends BaseAdapter {
         } else {
             holder = (MyViewHolder) view.getTag();
         }
-        SpinnerModel weatherModel = _spinnerModelArrayList.get(i);
-        holder.binding.txtItemName.setText(weatherModel.getName());
+        SpinnerModel spinnerModel = _spinnerModelArrayList.get(i);
+        holder.binding.txtItemName.setText(spinnerModel.getName());
         // Applied on every bind, so recycled rows keep the header font too.
         Helper.setTypeFace(ctx,ctx.getString(R.string.headerfontname),holder.binding.txtItemName);
 
