@@ -100,15 +100,13 @@ public class DropDownAdapter extends RecyclerView.Adapter<DropDownAdapter.MyView
                 layoutInflater = LayoutInflater.from(parent.getContext());
             }
             AdapterBannerBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.adapter_banner, parent, false);
-            DropDownAdapter.MyViewHolder vh = new DropDownAdapter.MyViewHolder(binding);
-            return vh;
+            return new DropDownAdapter.MyViewHolder(binding);
         } else if (viewType == TYPE_HEADER) {
             if (layoutInflater == null) {
                 layoutInflater = LayoutInflater.from(parent.getContext());
             }
             AdapterHomeHeaderBinding headerbinding = DataBindingUtil.inflate(layoutInflater, R.layout.adapter_home_header, parent, false);
-            DropDownAdapter.MyViewHolder vh = new DropDownAdapter.MyViewHolder(headerbinding);
-            return vh;
+            return new DropDownAdapter.MyViewHolder(headerbinding);
         }
         return null;
     }

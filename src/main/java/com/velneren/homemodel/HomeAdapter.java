@@ -84,15 +84,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 layoutInflater = LayoutInflater.from(viewGroup.getContext());
             }
             AdapterHomeBinding adapterHomeBinding = DataBindingUtil.inflate(layoutInflater, R.layout.adapter_home, viewGroup, false);
-            MyViewHolder myViewHolder = new MyViewHolder(adapterHomeBinding);
-            return myViewHolder;
+            return new MyViewHolder(adapterHomeBinding);
         } else if (viewType == TYPE_HEADER) {
             if (layoutInflater == null) {
                 layoutInflater = LayoutInflater.from(viewGroup.getContext());
             }
             AdapterHomeHeaderBinding adapterHomeHeaderBinding = DataBindingUtil.inflate(layoutInflater, R.layout.adapter_home_header, viewGroup, false);
-            MyHeaderViewHolder myHeaderViewHolder = new MyHeaderViewHolder(adapterHomeHeaderBinding);
-            return myHeaderViewHolder;
+            return new MyHeaderViewHolder(adapterHomeHeaderBinding);
         }
         return null;
     }
