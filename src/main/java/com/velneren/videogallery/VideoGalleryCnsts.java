@@ -68,24 +68,24 @@ public class VideoGalleryCnsts {
     }
 
     @BindingAdapter({"grmessageTitle"})
-    public static void gallery_name(TextView ma1, String galleryname) {
+    public static void gallery_name(TextView textView, String galleryname) {
         // An empty title hides the TextView instead of setting text. A non-empty title shows it
         // again and sets the text.
         if (galleryname.equalsIgnoreCase("")) {
-            ma1.setVisibility(View.GONE);
+            textView.setVisibility(View.GONE);
         } else {
-            ma1.setVisibility(View.VISIBLE);
-            ma1.setText(galleryname);
+            textView.setVisibility(View.VISIBLE);
+            textView.setText(galleryname);
         }
     }
 
     @BindingAdapter({"grmessageImage"})
-    public static void gallery_img(ImageView ma1, String messageImage) {
+    public static void gallery_img(ImageView imageView, String messageImage) {
         // An empty URL skips the load and shows splashlogo, as a failed load does.
         if (!messageImage.equalsIgnoreCase("")) {
-            Picasso.with(ma1.getContext()).load(messageImage).error(R.drawable.splashlogo).into(ma1);
+            Picasso.with(imageView.getContext()).load(messageImage).error(R.drawable.splashlogo).into(imageView);
         } else {
-            ma1.setImageResource(R.drawable.splashlogo);
+            imageView.setImageResource(R.drawable.splashlogo);
         }
     }
 }
