@@ -64,15 +64,15 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         MyViewHolder holder = null;
-        AdapterVideogalleryBinding adapterLeaguesBinding;
+        AdapterVideogalleryBinding adapterVideogalleryBinding;
         AdapterHomeHeaderBinding adapterHomeHeaderBinding;
         if (viewType == TYPE_ITEM) {
             // The inflater is taken from the first parent seen and reused for every later holder.
             if (layoutInflater == null) {
                 layoutInflater = LayoutInflater.from(parent.getContext());
             }
-            adapterLeaguesBinding = DataBindingUtil.inflate(layoutInflater, R.layout.adapter_videogallery, parent, false);
-            holder = new MyViewHolder(adapterLeaguesBinding);
+            adapterVideogalleryBinding = DataBindingUtil.inflate(layoutInflater, R.layout.adapter_videogallery, parent, false);
+            holder = new MyViewHolder(adapterVideogalleryBinding);
         } else if (viewType == TYPE_HEADER) {
             if (layoutInflater == null) {
                 layoutInflater = LayoutInflater.from(parent.getContext());
