@@ -80,8 +80,8 @@ public class VideoGalleryViewModel extends ViewModel implements ServiceAsyncResp
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // Each entry's "galleryimages" is also a JSON string that must be parsed
                         // into an object.
-                        String object1 = jsonArray.getJSONObject(i).getString("galleryimages");
-                        JSONObject galleryimages = new JSONObject(object1);
+                        String galleryimagesText = jsonArray.getJSONObject(i).getString("galleryimages");
+                        JSONObject galleryimages = new JSONObject(galleryimagesText);
                         String galleryitem_name = galleryimages.getString("galleryitem_name");
                         String galleryitem = galleryimages.getString("galleryitem");
                         String img = galleryimages.getString("img");
