@@ -126,20 +126,20 @@ public class DistrictViewModel extends ViewModel implements ServiceAsyncResponse
 
                     for (int ii = 0; ii < newsitemsArray.length(); ii++) {
 
-                        JSONObject newssitemsArrayItems = newsitemsArray.getJSONObject(ii);
-                        String news_id = newssitemsArrayItems.getString(AppConstants.news_id);
-                        String news_thumb_image = newssitemsArrayItems.getString(AppConstants.news_thumb_image);
-                        String news_publish_time = newssitemsArrayItems.getString(AppConstants.news_publish_time);
-                        String news_title = newssitemsArrayItems.getString(AppConstants.news_title);
+                        JSONObject newsitemsArrayItem = newsitemsArray.getJSONObject(ii);
+                        String news_id = newsitemsArrayItem.getString(AppConstants.news_id);
+                        String news_thumb_image = newsitemsArrayItem.getString(AppConstants.news_thumb_image);
+                        String news_publish_time = newsitemsArrayItem.getString(AppConstants.news_publish_time);
+                        String news_title = newsitemsArrayItem.getString(AppConstants.news_title);
                         // The article URL is stored in the model's desc field.
-                        String news_url = newssitemsArrayItems.getString(AppConstants.news_url);
-                        String video = newssitemsArrayItems.getString(AppConstants.video);
-                        String sharelink = newssitemsArrayItems.getString(AppConstants.sharelink);
-                        String googlead = newssitemsArrayItems.getString(AppConstants.googlead);
-                        String facebookad = newssitemsArrayItems.getString(AppConstants.facebookad);
-                        String nativebann = newssitemsArrayItems.getString(AppConstants.nativebann);
-                        String app_native = newssitemsArrayItems.getString(AppConstants.app_native);
-                        String article_type = newssitemsArrayItems.getString(AppConstants.article_type);
+                        String news_url = newsitemsArrayItem.getString(AppConstants.news_url);
+                        String video = newsitemsArrayItem.getString(AppConstants.video);
+                        String sharelink = newsitemsArrayItem.getString(AppConstants.sharelink);
+                        String googlead = newsitemsArrayItem.getString(AppConstants.googlead);
+                        String facebookad = newsitemsArrayItem.getString(AppConstants.facebookad);
+                        String nativebann = newsitemsArrayItem.getString(AppConstants.nativebann);
+                        String app_native = newsitemsArrayItem.getString(AppConstants.app_native);
+                        String article_type = newsitemsArrayItem.getString(AppConstants.article_type);
 
                          // News rows go into both lists. The news-only copy gets the count before
                          // the increment (0-based), and the full-list copy gets it after
