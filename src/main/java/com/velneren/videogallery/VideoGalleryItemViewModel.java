@@ -53,28 +53,28 @@ public class VideoGalleryItemViewModel extends ViewModel implements GalleryAdapt
             // An empty array leaves the previous adapter in place. Malformed JSON or a missing key
             // logs the error and drops the whole list, since the adapter is only set after the
             // loop.
-            JSONArray hotnewsjsonArray = new JSONArray(_taburl);
-            if (hotnewsjsonArray.length() != 0) {
+            JSONArray jsonArray = new JSONArray(_taburl);
+            if (jsonArray.length() != 0) {
                 galleryCnstsArrayList = new ArrayList<>();
-                for (int j = 0; j < hotnewsjsonArray.length(); j++) {
-                    JSONObject hotnewsjsonObject = hotnewsjsonArray.getJSONObject(j);
+                for (int j = 0; j < jsonArray.length(); j++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(j);
 
                     // Every key read below must be present, because getString throws on a missing
                     // key.
-                    String article_type = hotnewsjsonObject.getString("article_type");
-                    String news_id = hotnewsjsonObject.getString("news_id");
-                    String news_thumb_image = hotnewsjsonObject.getString("news_thumb_image");
-                    String news_title = hotnewsjsonObject.getString("news_title");
-                    String news_sub_title = hotnewsjsonObject.getString("vlink");
-                    String url = hotnewsjsonObject.getString("url");
-                    String sharelink = hotnewsjsonObject.getString("sharelink");
-                    String googlead = hotnewsjsonObject.getString("googlead");
-                    String facebookad = hotnewsjsonObject.getString("facebookad");
-                    String nativebann = hotnewsjsonObject.getString("nativebann");
-                    String nativead = hotnewsjsonObject.getString("native");
+                    String article_type = jsonObject.getString("article_type");
+                    String news_id = jsonObject.getString("news_id");
+                    String news_thumb_image = jsonObject.getString("news_thumb_image");
+                    String news_title = jsonObject.getString("news_title");
+                    String news_sub_title = jsonObject.getString("vlink");
+                    String url = jsonObject.getString("url");
+                    String sharelink = jsonObject.getString("sharelink");
+                    String googlead = jsonObject.getString("googlead");
+                    String facebookad = jsonObject.getString("facebookad");
+                    String nativebann = jsonObject.getString("nativebann");
+                    String nativead = jsonObject.getString("native");
 
-                    GalleryCnsts homeCompleteDto = new GalleryCnsts(news_title, news_thumb_image, "", news_sub_title, sharelink, googlead, "1", "1", "1", article_type);
-                    galleryCnstsArrayList.add(homeCompleteDto);
+                    GalleryCnsts galleryCnsts = new GalleryCnsts(news_title, news_thumb_image, "", news_sub_title, sharelink, googlead, "1", "1", "1", article_type);
+                    galleryCnstsArrayList.add(galleryCnsts);
                 }
 
                 // Two columns, with ad rows spanning both. For [item, item, ad, item], the rows
