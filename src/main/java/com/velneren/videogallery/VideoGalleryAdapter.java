@@ -89,11 +89,11 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
         // The row is data-bound before the ad/news split, so title and image bindings run for ad
         // rows too.
         holder.binding.setVideoGalleryCnsts(homeModelArrayList.get(position));
-        final VideoGalleryCnsts homeCompleteDto = homeModelArrayList.get(position);
+        final VideoGalleryCnsts videoGalleryCnsts = homeModelArrayList.get(position);
         Helper.setTypeFace(_context, _context.getString(R.string.headerfontname), holder.binding.txtTitle);
 
         // article_type must be non-null; "ad" matches in any letter case.
-        if (homeCompleteDto.getArticle_type().equalsIgnoreCase("ad")) {
+        if (videoGalleryCnsts.getArticle_type().equalsIgnoreCase("ad")) {
             holder.binding.rlNews.setVisibility(View.GONE);
             holder.binding.llImage.setVisibility(View.GONE);
             holder.binding.llAd.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
                 // googlead must be JSON array text. Only element 0 is read, and it needs
                 // publisherId, adUnitId, type and adtype. A missing key or malformed text is
                 // logged, and llAd stays visible with no banner added.
-                JSONArray jsonArray = new JSONArray(homeCompleteDto.getGooglead());
+                JSONArray jsonArray = new JSONArray(videoGalleryCnsts.getGooglead());
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                 String publisherId = jsonObject.getString("publisherId");
                 String adUnitId = jsonObject.getString("adUnitId");
@@ -182,7 +182,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapte
 
 
     public interface ClickListener {
-        void onClicked(VideoGalleryCnsts homeCompleteDto, int _position);
+        void onClicked(VideoGalleryCnsts videoGalleryCnsts, int _position);
     }
 
     /**
