@@ -156,8 +156,8 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.MyViewHold
                             public void onClick(View v) {
                                 // The activity receives, in this order, the whole sliders array as
                                 // text, the index 0 and the tab name.
-                                String mFormat[] = new String[]{_jsonArray.toString(), String.valueOf(0), _tabname};
-                                AppConstants.putIntent(_context, SlidersItemActivity.class, AppConstants.HOLD, mFormat);
+                                String values[] = new String[]{_jsonArray.toString(), String.valueOf(0), _tabname};
+                                AppConstants.putIntent(_context, SlidersItemActivity.class, AppConstants.HOLD, values);
                             }
                         });
                     } catch (JSONException e) {

@@ -175,8 +175,8 @@ public class BannerViewModel extends ViewModel implements ServiceAsyncResponse, 
     public void onClicked(HomeModel homeModel, int position) {
         // For news rows val_count is 1-based, so subtracting 1 gives 0 for the first news item.
         // The activity receives the full newsitems text, that index and the tab name.
-        String mFormat[] = new String[]{newsitems, String.valueOf(homeModel.getVal_count() - 1), _tabname};
-        AppConstants.putIntent(_context, NewsItemActivity.class, AppConstants.HOLD, mFormat);
+        String values[] = new String[]{newsitems, String.valueOf(homeModel.getVal_count() - 1), _tabname};
+        AppConstants.putIntent(_context, NewsItemActivity.class, AppConstants.HOLD, values);
     }
 
     @Override
