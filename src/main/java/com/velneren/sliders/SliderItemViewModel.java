@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.BaseObservable;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.velneren.databinding.ActivityBaseBinding;
 import com.velneren.databinding.ActivitySlidersItemBinding;
@@ -72,7 +73,7 @@ public class SliderItemViewModel extends BaseObservable {
                         SlidersModel slidersModel = new SlidersModel(slider_id, slider_page_id, sliderthumb, slider_title, slider_image, slider_link, sharelink, slider_from, slider_news_id, googlead, facebookad, nativebann, native_app,slider_news_title);
                         slidersModelArrayList.add(slidersModel);
                     }
-                    sliderItemAdapter = new SliderItemAdapter(((AppCompatActivity) _context).getSupportFragmentManager(), 1, slidersModelArrayList);
+                    sliderItemAdapter = new SliderItemAdapter(((AppCompatActivity) _context).getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, slidersModelArrayList);
                     _activitySlidersItemBinding.pager.setAdapter(sliderItemAdapter);
                     // values[1] must parse as an int. Otherwise the catch runs after the adapter
                     // is already set.

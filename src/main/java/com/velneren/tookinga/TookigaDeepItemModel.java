@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.BaseObservable;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velneren.databinding.ActivityBaseBinding;
@@ -123,7 +124,7 @@ public class TookigaDeepItemModel extends BaseObservable {
                         TookigaModel tookigaModel = new TookigaModel(type, title, news_id, image, short_desc, publised_date, publishedtime, fullstorylink, category, sharelink, is_video,data);
                         tookigaModelArrayList.add(tookigaModel);
                     }
-                    tookigaItemAdapter = new TookigaItemAdapter(_context, ((AppCompatActivity) _context).getSupportFragmentManager(), 1, tookigaModelArrayList, _activityTookigaItemBinding.pager, "0");
+                    tookigaItemAdapter = new TookigaItemAdapter(_context, ((AppCompatActivity) _context).getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, tookigaModelArrayList, _activityTookigaItemBinding.pager, "0");
                     _activityTookigaItemBinding.pager.setAdapter(tookigaItemAdapter);
                     _activityTookigaItemBinding.pager.setPageTransformer(true, new PopTransformation());
                     _activityTookigaItemBinding.pager.setCurrentItem(0);

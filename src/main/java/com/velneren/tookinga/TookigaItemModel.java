@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.BaseObservable;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.velneren.API.ServiceAsyncResponse;
 import com.velneren.API.VolleyService;
@@ -81,7 +82,7 @@ public class TookigaItemModel extends BaseObservable implements ServiceAsyncResp
                     // no longer changes there, so the pager does not repopulate from inside getItem
                     // (which drops the adapter's open fragment transaction).
                     _activityTookigaItemBinding.pager.setOffscreenPageLimit(2);
-                    tookigaItemAdapter = new TookigaItemAdapter(_context, ((AppCompatActivity) _context).getSupportFragmentManager(), 1, tookigaModelArrayList, _activityTookigaItemBinding.pager, "1");
+                    tookigaItemAdapter = new TookigaItemAdapter(_context, ((AppCompatActivity) _context).getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, tookigaModelArrayList, _activityTookigaItemBinding.pager, "1");
                     _activityTookigaItemBinding.pager.setAdapter(tookigaItemAdapter);
                     _activityTookigaItemBinding.pager.setCurrentItem(Integer.parseInt(values[1]));
                 }
